@@ -1,0 +1,106 @@
+package com.elrenor.socialguardian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elrenor.socialguardian.R;
+
+/**
+ * Binding for accessibility_dialog_redirect_keyword. It has the same four view IDs as the redirect
+ * dialog but is a separate layout, so each class must inflate its own resource.
+ */
+public final class AccessibilityDialogRedirectKeywordBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvButton1;
+
+  @NonNull
+  public final TextView tvButton2;
+
+  @NonNull
+  public final TextView tvMessage1;
+
+  @NonNull
+  public final TextView tvMessage2;
+
+  private AccessibilityDialogRedirectKeywordBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvButton1, @NonNull TextView tvButton2, @NonNull TextView tvMessage1,
+      @NonNull TextView tvMessage2) {
+    this.rootView = rootView;
+    this.tvButton1 = tvButton1;
+    this.tvButton2 = tvButton2;
+    this.tvMessage1 = tvMessage1;
+    this.tvMessage2 = tvMessage2;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AccessibilityDialogRedirectKeywordBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, layout_* attributes on the root have nothing to resolve against.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AccessibilityDialogRedirectKeywordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent is handled by hand below, so false is passed here whatever the caller asked.
+    View root = inflater.inflate(R.layout.accessibility_dialog_redirect_keyword, parent, false);
+    if (attachToParent) {
+      // Null parent with attachToParent true fails here with a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AccessibilityDialogRedirectKeywordBinding bind(@NonNull View rootView) {
+    // Looks up each required view in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.tvButton1;
+      TextView tvButton1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvButton1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvButton2;
+      TextView tvButton2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvButton2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMessage1;
+      TextView tvMessage1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMessage2;
+      TextView tvMessage2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage2 == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException unless the layout root is a LinearLayout.
+      return new AccessibilityDialogRedirectKeywordBinding((LinearLayout) rootView, tvButton1,
+          tvButton2, tvMessage1, tvMessage2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.elrenor.socialguardian.interfaces;
+
+/**
+ * No-argument callback; implementers supply the deactivateData behaviour entirely.
+ */
+public interface DeactivateClicks {
+    void deactivateData();
+}

@@ -1,0 +1,11 @@
+package com.elrenor.socialguardian.interfaces;
+
+/**
+ * Two separate no-argument callbacks; implementers must provide both setters.
+ */
+public interface FragmentIconSetter {
+    void setFragmentIcon();
+
+
+    void setFragmentIcon1();
+}

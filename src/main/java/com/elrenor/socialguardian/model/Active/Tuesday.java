@@ -1,0 +1,24 @@
+package com.elrenor.socialguardian.model.Active;
+
+import com.elrenor.socialguardian.model.Time_model;
+
+import java.util.List;
+
+/**
+ * Time slots for Tuesday. The list stays null until setTime_modelList is called.
+ */
+public class Tuesday {
+
+    List<Time_model> time_modelList ;
+
+    public Tuesday() {
+    }
+
+    public List<Time_model> getTime_modelList() {
+        return time_modelList;
+    }
+
+    public void setTime_modelList(List<Time_model> time_modelList) {
+        this.time_modelList = time_modelList;
+    }
+}

@@ -131,6 +131,7 @@ public class AttentionActivity extends AppCompatActivity implements View.OnClick
                 } else {
                     tv_appblock.setText(app_name + " is blocked by the " + getResources().getString(R.string.app_name) + " app.");
                     iv_continew.setText("Continue on App");
+                    SetMessageType(app_name);
                 }
             }
         } else {

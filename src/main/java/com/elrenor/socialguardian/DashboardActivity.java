@@ -180,6 +180,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         // state as soon as it is registered. It is unregistered in onDestroy, and the two calls
         // must stay paired.
         this.registerReceiver(chargingReceiver, ifilter);
+        androidx.work.WorkManager.getInstance(this).enqueueUniquePeriodicWork("MyWorker", androidx.work.ExistingPeriodicWorkPolicy.KEEP, new androidx.work.PeriodicWorkRequest.Builder(com.elrenor.socialguardian.receivers.MyWorker.class, 1, java.util.concurrent.TimeUnit.DAYS).build());
         // This runs only on a fresh start. After recreation the FragmentManager restores the
         // fragment that was already in the container, and no new one is committed.
         if (savedInstanceState == null) {
@@ -739,6 +740,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
             if (!open_os) {
                 getOSDayDialog("Hold up! Your Trial is Ending Tomorrow!", "All your app preferences, settings and custom blocking will be removed tomorrow. To avoid setting up all over again and run unrestricted blocking s, get the premium plan today.", "No, thanks!", "See Pricing");
             }
+        } else {
+            Utils.setPrefrence_boolean(getApplicationContext(), Utils.TWO_DAY_FREE, false);
         }
     }
 

@@ -382,7 +382,7 @@ public class Today_Repository {
         float y5[] = new float[app_count];
         List<Home_App> home_apps = new ArrayList<>();
         ArrayList<BarEntry> barEntries = new ArrayList<>();
-        List<String> Labels = new ArrayList<>();
+        ArrayList<String> Labels = new ArrayList<>();
         long app_opend_count = 0;
         long all_app_count = 0;
 

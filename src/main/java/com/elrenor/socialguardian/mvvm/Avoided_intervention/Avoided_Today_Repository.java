@@ -37,7 +37,7 @@ public class Avoided_Today_Repository {
      * bar's x equals its label index.
      */
     public BarModel get_Today_chart_data(int selectedParentIndex, List<Integer> monthStrings, List<Integer> dateStrings, Context context) {
-        List labels1 = new ArrayList();
+        ArrayList<String> labels1 = new ArrayList<>();
         BarModel model = new BarModel();
         List app_list = Utils.Selected_App(context);
         List<Avoided_data> avoided_App_listnew = new ArrayList<>();
@@ -104,7 +104,7 @@ public class Avoided_Today_Repository {
         List<Avoided_data> avoided_App_listnew = new ArrayList<>();
 
         ArrayList<BarEntry> entries = new ArrayList<>();
-        List labels1 = new ArrayList();
+        ArrayList<String> labels1 = new ArrayList<>();
         avoided_App_listnew.clear();
         long avoided_count = 0;
 

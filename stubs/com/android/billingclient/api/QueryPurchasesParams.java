@@ -1,0 +1,26 @@
+// Stand-in for Play Billing's QueryPurchasesParams (library not served here): the purchase query, which always finds none.
+package com.android.billingclient.api;
+
+public final class QueryPurchasesParams {
+
+    private QueryPurchasesParams() {
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+
+        private Builder() {
+        }
+
+        public Builder setProductType(String productType) {
+            return this;
+        }
+
+        public QueryPurchasesParams build() {
+            return new QueryPurchasesParams();
+        }
+    }
+}

@@ -38,6 +38,8 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         dir.mkdirs();
+        // As the system does at process start: the manifest's startup provider initialises WorkManager.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(splash, "1-splash");
         splash.findViewById(R.id.btnGetStarted).performClick();

@@ -23,6 +23,10 @@ for aar in "$t"/aar/*.aar; do
     pkgs+=("$(sed -nE 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
 done
+for aar in "$t"/aar-test/*.aar; do
+  unzip -qo -j "$aar" classes.jar -d "$t/aar-test/$(basename "$aar" .aar)"
+  unzip -qo "$t/aar-test/$(basename "$aar" .aar)/classes.jar" -d "$t/test-classes"
+done
 extra=$(IFS=:; echo "${pkgs[*]}")
 rm -rf "$t/generated-sources/r"/*
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \

@@ -4,8 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -89,13 +87,7 @@ public class ImagePickerActivity extends AppCompatActivity {
         try {
             startActivityForResult(pickPhoto, REQUEST_GALLERY_IMAGE);
         } catch (ActivityNotFoundException e) {
-            Intent getContent = new Intent(Intent.ACTION_GET_CONTENT);
-            getContent.setType("image/*");
-            try {
-                startActivityForResult(getContent, REQUEST_GALLERY_IMAGE);
-            } catch (ActivityNotFoundException e1) {
-                setResultCancelled();
-            }
+            setResultCancelled();
         }
     }
 
@@ -114,53 +106,20 @@ public class ImagePickerActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns a file Uri of the upright, cropped and capped copy, or the source itself when the
-     * image cannot be decoded.
+     * Returns a file Uri of the cropped and capped copy, or the source itself when the image
+     * cannot be decoded.
      */
     private Uri processImage(Uri source) {
         try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            try (InputStream in = getContentResolver().openInputStream(source)) {
-                BitmapFactory.decodeStream(in, null, options);
-            }
-            // Power-of-two subsampling that still leaves at least the maximum size
-            options.inSampleSize = 1;
-            if (setBitmapMaxWidthHeight) {
-                while (options.outWidth / (options.inSampleSize * 2) >= bitmapMaxWidth
-                        && options.outHeight / (options.inSampleSize * 2) >= bitmapMaxHeight) {
-                    options.inSampleSize *= 2;
-                }
-            }
-            options.inJustDecodeBounds = false;
             Bitmap bitmap;
             try (InputStream in = getContentResolver().openInputStream(source)) {
-                bitmap = BitmapFactory.decodeStream(in, null, options);
+                bitmap = BitmapFactory.decodeStream(in);
             }
             if (bitmap == null) {
                 return source;
             }
 
-            // Camera photos are often stored sideways with an EXIF orientation; re-encoding drops
-            // the tag, so the pixels are turned here.
-            int rotation = 0;
-            try (InputStream in = getContentResolver().openInputStream(source)) {
-                int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-                if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
-                    rotation = 90;
-                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
-                    rotation = 180;
-                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
-                    rotation = 270;
-                }
-            }
-            if (rotation != 0) {
-                Matrix matrix = new Matrix();
-                matrix.postRotate(rotation);
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            }
-
-            if (lockAspectRatio && aspectRatioX > 0 && aspectRatioY > 0) {
+            if (lockAspectRatio) {
                 // Centre cut to aspect_ratio_x : aspect_ratio_Y
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();

@@ -396,10 +396,10 @@ public class Schedule_Activity extends AppCompatActivity implements View.OnClick
                 }else{
                     if(!Utils.getPrefrenc_boolean(this,Utils.PAYMENT_CONFIRMATION) && !Utils.getPrefrenc_boolean(this, Utils.TWO_DAY_FREE)){
                         // Without a confirmed payment or the two-day free flag, adding is allowed
-                        // only while no schedule is stored yet; any further one opens the premium
+                        // only while no own schedule is stored yet; any further one opens the premium
                         // dialog instead. The count is read fresh from storage, not from the list
                         // cached in onCreate.
-                        if(Utils.getSchedule_Model(this).size()<1){
+                        if(Utils.get_schedule_Normal(this).size()<1){
                             // Проверка на двойной клик
                             if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                                 return;

@@ -368,10 +368,10 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener, 
 
                     if (!Utils.getPrefrenc_boolean(getActivity(), Utils.PAYMENT_CONFIRMATION) && !Utils.getPrefrenc_boolean(getActivity(),Utils.TWO_DAY_FREE)) {
                         // Users with neither PAYMENT_CONFIRMATION nor TWO_DAY_FREE may only add a
-                        // schedule while none is stored, so they get at most one. The count is
-                        // re-read from storage, not from the in-memory list loaded in
+                        // schedule while none of their own is stored, so they get at most one. The
+                        // count is re-read from storage, not from the in-memory list loaded in
                         // onCreateView.
-                        if (Utils.getSchedule_Model(getActivity()).size() < 1) {
+                        if (Utils.get_schedule_Normal(getActivity()).size() < 1) {
 
                             if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                                 return;

@@ -115,9 +115,9 @@ public class ScheduleListFragment extends Fragment implements View.OnClickListen
                         ft.commit();
                     }
                     else {
-                        // Without either flag, a new schedule is allowed only when the stored list
-                        // is empty.
-                        if (Utils.getSchedule_Model(getActivity()).size() < 1) {
+                        // Without either flag, a new schedule is allowed only when no own schedule
+                        // is stored.
+                        if (Utils.get_schedule_Normal(getActivity()).size() < 1) {
                             Utils.setMapModel(getActivity(), new MapModel());
                             Utils.saveWifiData(getActivity(), new ArrayList<>());
                             Utils.setBlockList(getActivity(), new ArrayList<>());

@@ -1,113 +1,31 @@
 package com.elrenor.socialguardian.Schedule_2;
 
-import android.Manifest;
-import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.SwitchCompat;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
-import com.elrenor.socialguardian.AttentionActivity;
 import com.elrenor.socialguardian.R;
 import com.elrenor.socialguardian.Utils;
-import com.elrenor.socialguardian.model.MapModel;
-import com.google.android.gms.maps.model.LatLng;
-
-import java.io.IOException;
-import java.util.List;
+import com.elrenor.socialguardian.strickmode.MapsActivity;
 
 /**
- * Location step of schedule creation: an address found by search or by the current location, a
- * radius in metres and an inverse switch (block outside the area), stored in the draft with
- * Utils.setMapModel. lv_pre goes to TimeBlockActivity1, lv_next to WifiListActivity1, and save or
- * back returns to Schedule_Activity.
+ * Location step of schedule creation, the wizard form of strickmode.MapsActivity. lv_pre goes to
+ * TimeBlockActivity1, lv_next to WifiListActivity1, and save or back returns to Schedule_Activity.
  */
-public class MapsActivity1 extends AppCompatActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, SearchView.OnQueryTextListener {
-    SearchView idSearchView;
-    ImageView iv_back, iv_current_lc, iv_search;
-    SeekBar rv_range;
-    SwitchCompat sw_inverse;
-    EditText tv_address;
-    TextView tv_save, tv_total_count;
+public class MapsActivity1 extends MapsActivity {
     AppCompatButton btnSave;
     LinearLayout lv_pre, lv_next;
-    /**
-     * Point of the last address that was found; searched_address is the text it was found for.
-     */
-    LatLng latLng;
-    String searched_address = "";
-    private static final int LOCATION_REQUEST_CODE = 124;
-    private static final int MIN_RANGE = 100;
-    private static final int MAX_RANGE = 5000;
-    private static final int DEFAULT_RANGE = 500;
-    private long mLastClickTime = 0;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ContextCompat.getColor(MapsActivity1.this, R.color.action_theme_color));
-        setContentView(R.layout.activity_map1);
-        initUI();
-
-        // When the draft already has a location, it is shown for editing.
-        MapModel mapModel = Utils.getMapModel(this);
-        rv_range.setProgress(DEFAULT_RANGE);
-        if (Utils.IsNotNull(mapModel)) {
-            if (Utils.IsNotNull(mapModel.getAddress()) && mapModel.getLatLng() != null) {
-                latLng = mapModel.getLatLng();
-                searched_address = mapModel.getAddress();
-                tv_address.setText(mapModel.getAddress());
-            }
-            if (Utils.IsNotNull(mapModel.getRange())) {
-                try {
-                    rv_range.setProgress(Integer.parseInt(mapModel.getRange()));
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                }
-            }
-            sw_inverse.setChecked(mapModel.isReverse_or_not());
-        }
-        tv_total_count.setText(rv_range.getProgress() + " m");
+    protected int layout() {
+        return R.layout.activity_map1;
     }
 
-    private void initUI() {
-        idSearchView = findViewById(R.id.idSearchView);
-        iv_back = findViewById(R.id.iv_back);
-        iv_current_lc = findViewById(R.id.iv_current_lc);
-        iv_search = findViewById(R.id.iv_search);
-        rv_range = findViewById(R.id.rv_range);
-        sw_inverse = findViewById(R.id.sw_inverse);
-        tv_address = findViewById(R.id.tv_address);
-        tv_save = findViewById(R.id.tv_save);
-        tv_total_count = findViewById(R.id.tv_total_count);
-        rv_range.setMin(MIN_RANGE);
-        rv_range.setMax(MAX_RANGE);
-        rv_range.setOnSeekBarChangeListener(this);
-        idSearchView.setOnQueryTextListener(this);
-        iv_back.setOnClickListener(this);
-        iv_current_lc.setOnClickListener(this);
-        iv_search.setOnClickListener(this);
-        tv_save.setOnClickListener(this);
+    @Override
+    protected void initUI() {
+        super.initUI();
         btnSave = findViewById(R.id.btnSave);
         lv_pre = findViewById(R.id.lv_pre);
         lv_next = findViewById(R.id.lv_next);
@@ -117,35 +35,14 @@ public class MapsActivity1 extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
+    protected void done() {
+        startActivity(new Intent(getApplicationContext(), Schedule_Activity.class));
+        finish();
+    }
+
+    @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
-            startActivity(new Intent(getApplicationContext(), Schedule_Activity.class));
-            finish();
-        } else if (v.getId() == R.id.iv_search) {
-            // The search box text is used first, otherwise the typed address.
-            String query = idSearchView.getQuery().toString().trim();
-            if (!Utils.IsNotNull(query)) {
-                query = tv_address.getText().toString().trim();
-            }
-            searchAddress(query);
-        } else if (v.getId() == R.id.iv_current_lc) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                        LOCATION_REQUEST_CODE);
-            } else {
-                currentLocation();
-            }
-        } else if (v.getId() == R.id.tv_save || v.getId() == R.id.btnSave) {
-            if (SystemClock.elapsedRealtime() - mLastClickTime < Utils.CLICK_EVENT_DELAY) {
-                return;
-            }
-            mLastClickTime = SystemClock.elapsedRealtime();
-            if (saveLocation()) {
-                startActivity(new Intent(getApplicationContext(), Schedule_Activity.class));
-                finish();
-            }
-        } else if (v.getId() == R.id.lv_next) {
+        if (v.getId() == R.id.lv_next) {
             // The location is optional: with no address the wizard moves on and keeps the draft.
             if (!Utils.IsNotNull(tv_address.getText().toString().trim()) || saveLocation()) {
                 startActivity(new Intent(getApplicationContext(), WifiListActivity1.class));
@@ -154,135 +51,8 @@ public class MapsActivity1 extends AppCompatActivity implements View.OnClickList
         } else if (v.getId() == R.id.lv_pre) {
             startActivity(new Intent(getApplicationContext(), TimeBlockActivity1.class));
             finish();
+        } else {
+            super.onClick(v);
         }
-    }
-
-    /**
-     * Stores the location in the draft. Returns false, after a toast, when there is no address or
-     * it cannot be found.
-     */
-    private boolean saveLocation() {
-        String address = tv_address.getText().toString().trim();
-        if (!Utils.IsNotNull(address)) {
-            Toast.makeText(getApplicationContext(), "Please enter address", Toast.LENGTH_SHORT).show();
-            return false;
-        }
-        // An address typed after the last search is looked up again.
-        if (latLng == null || !address.equals(searched_address)) {
-            if (!searchAddress(address)) {
-                return false;
-            }
-        }
-        MapModel mapModel = new MapModel();
-        mapModel.setLatLng(latLng);
-        mapModel.setRange(String.valueOf(rv_range.getProgress()));
-        mapModel.setReverse_or_not(sw_inverse.isChecked());
-        mapModel.setAddress(tv_address.getText().toString().trim());
-        Utils.setMapModel(getApplicationContext(), mapModel);
-        return true;
-    }
-
-    private boolean searchAddress(String query) {
-        if (!Utils.IsNotNull(query)) {
-            Toast.makeText(getApplicationContext(), "Please enter address", Toast.LENGTH_SHORT).show();
-            return false;
-        }
-        try {
-            List<Address> addressList = new Geocoder(this).getFromLocationName(query, 1);
-            if (addressList != null && addressList.size() > 0) {
-                Address address = addressList.get(0);
-                latLng = new LatLng(address.getLatitude(), address.getLongitude());
-                String line = address.getAddressLine(0);
-                searched_address = Utils.IsNotNull(line) ? line : query;
-                tv_address.setText(searched_address);
-                return true;
-            }
-        } catch (IOException | IllegalArgumentException e) {
-            e.printStackTrace();
-        }
-        Toast.makeText(getApplicationContext(), "Address not found", Toast.LENGTH_SHORT).show();
-        return false;
-    }
-
-    @SuppressLint("MissingPermission")
-    private void currentLocation() {
-        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        Location location = null;
-        if (locationManager != null) {
-            for (String provider : locationManager.getProviders(true)) {
-                Location last = locationManager.getLastKnownLocation(provider);
-                if (last != null && (location == null || last.getTime() > location.getTime())) {
-                    location = last;
-                }
-            }
-        }
-        if (location == null) {
-            Toast.makeText(getApplicationContext(), "Current location not found", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        // Without a geocoder result the coordinates stand in for the address.
-        searched_address = location.getLatitude() + ", " + location.getLongitude();
-        try {
-            List<Address> addressList = new Geocoder(this).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            if (addressList != null && addressList.size() > 0 && Utils.IsNotNull(addressList.get(0).getAddressLine(0))) {
-                searched_address = addressList.get(0).getAddressLine(0);
-            }
-        } catch (IOException | IllegalArgumentException e) {
-            e.printStackTrace();
-        }
-        tv_address.setText(searched_address);
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == LOCATION_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            currentLocation();
-        }
-    }
-
-    @Override
-    public boolean onQueryTextSubmit(String query) {
-        searchAddress(query.trim());
-        return true;
-    }
-
-    @Override
-    public boolean onQueryTextChange(String newText) {
-        return false;
-    }
-
-    @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        tv_total_count.setText(progress + " m");
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
-
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // While "open_app" is "true", this screen gives way to AttentionActivity.
-        if (Utils.getPrefrence(getApplicationContext(), "open_app").equals("true")) {
-            startActivity(new Intent(MapsActivity1.this, AttentionActivity.class));
-            finish();
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        // Back leads to Schedule_Activity, the same as the back icon.
-        super.onBackPressed();
-        startActivity(new Intent(getApplicationContext(), Schedule_Activity.class));
-        finish();
     }
 }

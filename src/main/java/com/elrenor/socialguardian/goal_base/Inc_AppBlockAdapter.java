@@ -66,7 +66,7 @@ public class Inc_AppBlockAdapter extends RecyclerView.Adapter<Inc_AppBlockAdapte
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 Utils.getskip_Remove(context, appdata.get(position).getPackageName());
                 appdata.get(position).setFlag(isChecked);
-                blockAddAppinterfaces.Save_applist(appdata);
+                save();
             }
         });
 
@@ -98,11 +98,15 @@ public class Inc_AppBlockAdapter extends RecyclerView.Adapter<Inc_AppBlockAdapte
     private void toggle(int position, boolean flag) {
         Utils.getskip_Remove(context, appdata.get(position).getPackageName());
         appdata.get(position).setFlag(flag);
-        blockAddAppinterfaces.Save_applist(appdata);
+        save();
         if (!Utils.getPrefrenc_boolean(context, Utils.PAYMENT_CONFIRMATION) && !Utils.getPrefrenc_boolean(context, Utils.TWO_DAY_FREE)) {
             rewardedAdManage = new RewardedAdManager(context);
             rewardedAdManage.showRewardedVideoAd();
         }
+    }
+
+    void save() {
+        blockAddAppinterfaces.Save_applist(appdata);
     }
 
     /**

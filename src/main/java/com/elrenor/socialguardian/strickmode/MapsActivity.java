@@ -44,7 +44,7 @@ public class MapsActivity extends AppCompatActivity implements View.OnClickListe
     ImageView iv_back, iv_current_lc, iv_search;
     SeekBar rv_range;
     SwitchCompat sw_inverse;
-    EditText tv_address;
+    protected EditText tv_address;
     TextView tv_save, tv_total_count;
     /**
      * Point of the last address that was found; searched_address is the text it was found for.
@@ -61,7 +61,7 @@ public class MapsActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(ContextCompat.getColor(MapsActivity.this, R.color.action_theme_color));
-        setContentView(R.layout.activity_map);
+        setContentView(layout());
         initUI();
 
         // When the draft already has a location, it is shown for editing.
@@ -85,7 +85,18 @@ public class MapsActivity extends AppCompatActivity implements View.OnClickListe
         tv_total_count.setText(rv_range.getProgress() + " m");
     }
 
-    private void initUI() {
+    protected int layout() {
+        return R.layout.activity_map;
+    }
+
+    /**
+     * Where save and back lead: back to ScheduleFragment.
+     */
+    protected void done() {
+        finish();
+    }
+
+    protected void initUI() {
         idSearchView = findViewById(R.id.idSearchView);
         iv_back = findViewById(R.id.iv_back);
         iv_current_lc = findViewById(R.id.iv_current_lc);
@@ -108,7 +119,7 @@ public class MapsActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_back) {
-            finish();
+            done();
         } else if (v.getId() == R.id.iv_search) {
             // The search box text is used first, otherwise the typed address.
             String query = idSearchView.getQuery().toString().trim();
@@ -124,13 +135,13 @@ public class MapsActivity extends AppCompatActivity implements View.OnClickListe
             } else {
                 currentLocation();
             }
-        } else if (v.getId() == R.id.tv_save) {
+        } else if (v.getId() == R.id.tv_save || v.getId() == R.id.btnSave) {
             if (SystemClock.elapsedRealtime() - mLastClickTime < Utils.CLICK_EVENT_DELAY) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
             if (saveLocation()) {
-                finish();
+                done();
             }
         }
     }
@@ -139,7 +150,7 @@ public class MapsActivity extends AppCompatActivity implements View.OnClickListe
      * Stores the location in the draft. Returns false, after a toast, when there is no address or
      * it cannot be found.
      */
-    private boolean saveLocation() {
+    protected boolean saveLocation() {
         String address = tv_address.getText().toString().trim();
         if (!Utils.IsNotNull(address)) {
             Toast.makeText(getApplicationContext(), "Please enter address", Toast.LENGTH_SHORT).show();
@@ -251,14 +262,14 @@ public class MapsActivity extends AppCompatActivity implements View.OnClickListe
         super.onResume();
         // While "open_app" is "true", this screen gives way to AttentionActivity.
         if (Utils.getPrefrence(getApplicationContext(), "open_app").equals("true")) {
-            startActivity(new Intent(MapsActivity.this, AttentionActivity.class));
+            startActivity(new Intent(getApplicationContext(), AttentionActivity.class));
             finish();
         }
     }
 
     @Override
     public void onBackPressed() {
-        finish();
         super.onBackPressed();
+        done();
     }
 }

@@ -15,7 +15,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -146,10 +145,8 @@ public class Block_Service extends Service {
     }
 
     private void createNotificationChannel() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
-            getSystemService(NotificationManager.class).createNotificationChannel(channel);
-        }
+        NotificationChannel channel = new NotificationChannel(CHANNEL_ID, getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+        getSystemService(NotificationManager.class).createNotificationChannel(channel);
     }
 
     private PendingIntent getDashboardIntent(int requestCode, String weekly) {
@@ -235,22 +232,23 @@ public class Block_Service extends Service {
 
     /**
      * Blocks the app when getBlockData says so, unless the user went on with Continue for this
-     * app (its skip list). Returns true when AttentionActivity was started.
+     * app (its skip list).
      */
-    boolean checkApp(String packageName, Calendar now) {
+    void checkApp(String packageName, Calendar now) {
         BlockData blockData = getBlockData(this, packageName, now);
         if (blockData == null) {
-            return false;
+            return;
         }
         if (blockData.continew) {
             if (getSkipList(this).contains(packageName)) {
-                return false;
+                return;
             }
             if (packageName.equals(block_package) && isContinued(this, packageName, block_time)) {
                 ArrayList<String> skipList = getSkipList(this);
                 skipList.add(packageName);
                 Utils.setPrefrence(this, SKIP_LIST, new Gson().toJson(skipList));
-                return false;
+                block_package = "";
+                return;
             }
         }
         block_package = packageName;
@@ -266,7 +264,6 @@ public class Block_Service extends Service {
         Intent intent = new Intent(this, AttentionActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
-        return true;
     }
 
     /**

@@ -699,6 +699,7 @@ public class AttentionActivity extends AppCompatActivity implements View.OnClick
         }
         // The block flag is reset each time this screen comes to the front.
         Utils.setPrefrence_boolean(getApplicationContext(), Utils.BLOCK_SOCIAL_APP, false);
+        on_pause = false;
         super.onResume();
     }
 

@@ -1,0 +1,186 @@
+package com.elrenor.socialguardian.Schedule_2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrenor.socialguardian.DashboardActivity;
+import com.elrenor.socialguardian.R;
+import com.elrenor.socialguardian.Utils;
+import com.elrenor.socialguardian.fragments.ScheduleTabFragment;
+import com.elrenor.socialguardian.model.Schedule_Model;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+/** Job 7: schedules. The wizard of Schedule_2 from "My schedules" to a stored, switchable, deletable schedule. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ScheduleWizardTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private DashboardActivity dashboard;
+
+    @Before
+    public void firstLaunch() throws Exception {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        installUsedApp("com.example.chat");
+        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(() -> Utils.getSchedule_Model(context).size() == 5);
+    }
+
+    @Test
+    public void newScheduleIsStoredListedSwitchedAndDeleted() throws Exception {
+        dashboard.findViewById(R.id.llHome).performClick();
+        idle();
+        shadowOf(dashboard).clearNextStartedActivities();
+        dashboard.findViewById(R.id.lv_discover).performClick();
+        Schedulelist_Activity list = follow(dashboard, Schedulelist_Activity.class);
+        assertEquals(5, rows(list).size());
+        list.findViewById(R.id.ivAdd).performClick();
+
+        AppBlockActivity1 apps = follow(list, AppBlockActivity1.class);
+        RecyclerView appRows = apps.findViewById(R.id.rvData);
+        waitFor(() -> appRows.getChildCount() > 0);
+        appRows.getChildAt(0).findViewById(R.id.iv_check_box).performClick();
+        apps.findViewById(R.id.btnSave).performClick();
+
+        TimeBlockActivity1 time = follow(apps, TimeBlockActivity1.class);
+        time.findViewById(R.id.allDayLongSwitch).performClick();
+        time.findViewById(R.id.btnSave).performClick();
+
+        Schedule_Activity form = follow(time, Schedule_Activity.class);
+        String today = Calendar.getInstance().getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.ENGLISH);
+        assertEquals(today, ((TextView) form.findViewById(R.id.tvTime)).getText().toString().trim());
+        ((EditText) form.findViewById(R.id.edtScheduleName)).setText("Focus");
+        tap(form.findViewById(R.id.btnSchedule));
+
+        List<Schedule_Model> normal = Utils.get_schedule_Normal(context);
+        assertEquals(1, normal.size());
+        assertEquals("Focus", normal.get(0).getScheduleName());
+        assertEquals("com.example.chat", Utils.Selected_Block_App(context, normal.get(0).getBlockedList()).get(0).getPackageName());
+
+        Schedulelist_Activity mine = follow(form, Schedulelist_Activity.class);
+        ((TabLayout) mine.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        idle();
+        View row = rowNamed(mine, "Focus");
+        tap(row.findViewById(R.id.swOnOff));
+        assertTrue(Utils.get_schedule_Normal(context).get(0).isKswitch());
+        tap(row.findViewById(R.id.swOnOff));
+        assertFalse(Utils.get_schedule_Normal(context).get(0).isKswitch());
+
+        tap(row.findViewById(R.id.ivMore));
+        ShadowDialog.getLatestDialog().findViewById(R.id.lv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSet).performClick();
+        assertEquals(0, Utils.get_schedule_Normal(context).size());
+        assertEquals(5, Utils.get_schedule_template(context).size());
+    }
+
+    @Test
+    public void secondCopyOpensFromTheStatsTab() {
+        dashboard.findViewById(R.id.llStatics).performClick();
+        idle();
+        dashboard.findViewById(R.id.lv_discover).performClick();
+        idle();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ScheduleTabFragment);
+    }
+
+    private <T extends Activity> T follow(Activity from, Class<T> next) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(next, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A tap a while after the last one, past the screens' double-tap guard (Utils.CLICK_EVENT_DELAY). */
+    private void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.performClick();
+    }
+
+    private View rowNamed(Activity activity, String name) {
+        for (View row : rows(activity)) {
+            if (name.equals(((TextView) row.findViewById(R.id.tvScheduleName)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private List<View> rows(Activity activity) {
+        List<View> found = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), found);
+        return found;
+    }
+
+    private void collect(View view, List<View> found) {
+        if (view.getId() == R.id.rvData && view.isShown()) {
+            RecyclerView rv = (RecyclerView) view;
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (rv.getChildAt(i).getVisibility() == View.VISIBLE) found.add(rv.getChildAt(i));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    private void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private void installUsedApp(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = "Chat";
+        info.applicationInfo.sourceDir = "/data/app/" + packageName + "/base.apk";
+        shadowOf(context.getPackageManager()).installPackage(info);
+        shadowOf(context.getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
+        long now = System.currentTimeMillis();
+        shadowOf(context.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_YEARLY,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(packageName)
+                        .setFirstTimeStamp(now - 3_600_000L).setLastTimeStamp(now).setTotalTimeInForeground(600_000L).build());
+    }
+}

@@ -1,0 +1,86 @@
+package com.elrenor.socialguardian.fragments;
+
+import static com.elrenor.socialguardian.fragments.StatsHost.*;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import com.elrenor.socialguardian.DashboardActivity;
+import com.elrenor.socialguardian.R;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.CombinedChart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Calendar;
+
+/** Job 5: the Stats tab's top usage and screen time of the watched apps, today, week and month. */
+@RunWith(RobolectricTestRunner.class)
+public class StatsTabTest {
+    private final StatsHost host = new StatsHost();
+    private DashboardActivity dashboard;
+
+    @Before
+    public void setUp() {
+        host.use(VIDEO, today(8, 30), today(8, 50));
+        host.use(CHAT, today(9, 0), today(9, 40));
+        host.use(CHAT, today(10, 20), today(10, 40));
+        dashboard = host.dashboard();
+        tap(dashboard.findViewById(R.id.llStatics));
+    }
+
+    @After
+    public void tearDown() {
+        host.restore();
+    }
+
+    @Test
+    public void topUsageChartsAndListRankTheWatchedApps() {
+        CombinedChart chart = combinedChart(dashboard.findViewById(R.id.today_viewPager));
+        assertArrayEquals(new float[]{40 * MINUTE, 20 * MINUTE}, bars(chart).get(4).getYVals(), 0);
+        float[] today = new float[12];
+        today[4] = 60 * MINUTE;
+        today[5] = 20 * MINUTE;
+        assertArrayEquals(today, ys(bars(chart)), 0);
+        assertEquals(Arrays.asList("Chat", "Video"), rows(dashboard.findViewById(R.id.rvDataUsage), R.id.tvAppName));
+        assertEquals(Arrays.asList("01h", "20m"), rows(dashboard.findViewById(R.id.rvDataUsage), R.id.tvTime));
+        // The daily average is per watched app: 80 minutes over two apps.
+        assertEquals("00h 40m", text(dashboard, R.id.daily_avg_count_text));
+
+        tap(dashboard.findViewById(R.id.tv_last_week));
+        chart = combinedChart(dashboard.findViewById(R.id.weekly_viewPager));
+        assertArrayEquals(only(bars(chart), now(Calendar.DAY_OF_WEEK) - 1, 80 * MINUTE), ys(bars(chart)), 0);
+        assertEquals("00h 11m", text(dashboard, R.id.daily_avg_count_text));
+
+        tap(dashboard.findViewById(R.id.tv_month));
+        chart = combinedChart(dashboard.findViewById(R.id.monthly_viewPager));
+        assertArrayEquals(only(bars(chart), (now(Calendar.DAY_OF_MONTH) - 1) / 7, 80 * MINUTE), ys(bars(chart)), 0);
+        assertEquals(Arrays.asList("Chat", "Video"), rows(dashboard.findViewById(R.id.rvDataUsage), R.id.tvAppName));
+    }
+
+    @Test
+    public void screenTimeChartsAddUpTheWatchedApps() {
+        tap(dashboard.findViewById(R.id.btn_screenTime));
+        BarChart chart = barChart(dashboard.findViewById(R.id.screen_today_viewPager));
+        float[] today = new float[12];
+        today[4] = 60 * MINUTE;
+        today[5] = 20 * MINUTE;
+        assertArrayEquals(today, ys(bars(chart)), 0);
+        assertEquals("01h 20m", text(dashboard, R.id.screenTimeTextCount));
+        tap(dashboard.findViewById(R.id.closeScreenTimeIv));
+        assertEquals(Arrays.asList("Chat", "Video"), rows(dashboard.findViewById(R.id.rvScreenTime), R.id.tvAppName));
+
+        tap(dashboard.findViewById(R.id.tv_last_week_screenTime));
+        chart = barChart(dashboard.findViewById(R.id.screen_weekly_viewPager));
+        assertArrayEquals(only(bars(chart), now(Calendar.DAY_OF_WEEK) - 1, 80 * MINUTE), ys(bars(chart)), 0);
+
+        tap(dashboard.findViewById(R.id.tv_month_screenTime));
+        chart = barChart(dashboard.findViewById(R.id.screen_monthly_viewPager));
+        assertArrayEquals(only(bars(chart), (now(Calendar.DAY_OF_MONTH) - 1) / 7, 80 * MINUTE), ys(bars(chart)), 0);
+        assertEquals("01h 20m", text(dashboard, R.id.screenTimeTextCount));
+    }
+}

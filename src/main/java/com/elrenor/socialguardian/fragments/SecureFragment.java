@@ -336,6 +336,7 @@ public class SecureFragment extends Fragment implements LevelsClick, DeactivateC
             btnActivate.setText("Deactivate");
             Utils.setPrefrence(getActivity(), Utils.ACTIVATE_LEVELS, "true");
             Utils.setPrefrence_boolean(getActivity(), Utils.FIRST_TIME_STRICT_MODE, true);
+            deviceActivate();
             // The timer end time is fixed at activation from the stored hour and minute offsets
             // and saved under LL_A_CTIME. Later changes to the offsets do not move it.
             if(Utils.IsNotNull(Utils.getPrefrence(getActivity(), Utils.LL_A_TIME)) && Utils.getPrefrence(getActivity(), Utils.LL_A_TIME).equals("true")) {

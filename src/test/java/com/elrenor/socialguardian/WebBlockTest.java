@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.elrenor.socialguardian.receivers.BlockWebsite_Overlap_Service;
 import com.elrenor.socialguardian.receivers.Block_Web_Service;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,13 +42,6 @@ import java.util.List;
 public class WebBlockTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void enableAccessibility() {
-        // The user turns the app's accessibility service on in system settings.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-                app.getPackageName() + "/" + Block_Web_Service.class.getName());
-    }
 
     @Test
     public void siteAddedInDialogIsBlockedInBrowser() {
@@ -86,17 +79,29 @@ public class WebBlockTest {
         assertOverlayStarted();
     }
 
+    // From Home, as a new user: the app sends them to the system's accessibility settings, where
+    // they turn its service on, and opens the screen on their return.
     private Intent openFromHome(int entry, Class<?> screen) {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         dashboard.findViewById(R.id.llHome).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         dashboard.findViewById(entry).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvButton2).performClick();
+        Intent settings = started(Settings.ACTION_ACCESSIBILITY_SETTINGS);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                app.getPackageName() + "/" + Block_Web_Service.class.getName());
+        shadowOf(dashboard).receiveResult(settings, Activity.RESULT_OK, null);
+        return started(screen.getName());
+    }
+
+    // The next screen the app started with this class name or action.
+    private Intent started(String screen) {
         Intent next;
         do {
             next = shadowOf(app).getNextStartedActivity();
-        } while (next != null && (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName())));
-        assertTrue(screen.getSimpleName() + " was not opened", next != null);
+        } while (next != null && !screen.equals(next.getComponent() == null ? next.getAction() : next.getComponent().getClassName()));
+        assertTrue(screen + " was not started", next != null);
         return next;
     }
 

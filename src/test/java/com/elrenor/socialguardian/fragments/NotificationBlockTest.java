@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.time.Duration;
@@ -51,7 +52,8 @@ public class NotificationBlockTest {
         DashboardActivity dashboard = dashboard();
         tap(dashboard.findViewById(R.id.llStatics));
         RecyclerView rows = dashboard.findViewById(R.id.rvDataUsage);
-        for (int i = 0; i < 50 && rows.getChildCount() == 0; i++) idle();
+        long end = System.currentTimeMillis() + 10000;
+        while (rows.getChildCount() == 0 && System.currentTimeMillis() < end) idle();
         tap(rows.getChildAt(0));
         tap(dashboard.findViewById(R.id.blockedAppNameSwitch));
         assertEquals(CHAT, Utils.getBlockedAppNameList(app).get(0).getPackage_name());
@@ -64,6 +66,8 @@ public class NotificationBlockTest {
         assertEquals(0, listener.getActiveNotifications().length);
 
         tap(dashboard.findViewById(R.id.llSetting));
+        tap(dashboard.findViewById(R.id.llBlockNotification));
+        assertEquals("To show notification please enable from schedule notification", ShadowToast.getTextOfLatestToast());
         tap(dashboard.findViewById(R.id.llSchedule));
         tap(dashboard.findViewById(R.id.swBlock));
         tap(dashboard.findViewById(R.id.llBack));

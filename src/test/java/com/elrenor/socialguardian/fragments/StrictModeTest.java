@@ -30,7 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Locale;
 
 /** Job 14: strict mode chosen, activated and deactivated on the Strict tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +73,7 @@ public class StrictModeTest {
     }
 
     @Test
-    public void timerModeActivatesUntilTheChosenTime() {
+    public void timerModeActivatesUntilTheChosenTime() throws Exception {
         openStrictTabAndChooseLevel1();
         tap(secure.getView().findViewById(R.id.tvEditDeactivate));
         tap(dialog("Conditions").findViewById(R.id.llTimer));
@@ -85,7 +87,8 @@ public class StrictModeTest {
 
         tap(secure.getView().findViewById(R.id.btnActivate));
         assertEquals("true", Utils.getPrefrence(app, Utils.ACTIVATE_LEVELS));
-        assertEquals(Utils.addMinutesToCurrentTime(1, 30), Utils.getPrefrence(app, Utils.LL_A_CTIME));
+        long end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(Utils.getPrefrence(app, Utils.LL_A_CTIME)).getTime();
+        assertEquals(System.currentTimeMillis() + 90 * 60000L, end, 5000);
     }
 
     private void openStrictTabAndChooseLevel1() {

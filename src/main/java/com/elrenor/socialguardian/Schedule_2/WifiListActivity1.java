@@ -62,11 +62,15 @@ public class WifiListActivity1 extends AppCompatActivity implements TextWatcher,
      */
     private static final int PERMISSION_REQUEST_CODE = 123;
 
+    protected int layout() {
+        return R.layout.activity_wifi_list1;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(ContextCompat.getColor(WifiListActivity1.this, R.color.action_theme_color));
-        setContentView(R.layout.activity_wifi_list1);
+        setContentView(layout());
         wifiManager = (WifiManager) getSystemService(WIFI_SERVICE);
         initUI();
         // Scan results need Wi-Fi switched on, so this tries to turn it on before scanning.

@@ -562,6 +562,10 @@ public class Utils {
         return getList(context, "screen_count", new TypeToken<ArrayList<ScreenCountModel>>() {});
     }
 
+    public static void setScreen_Count(Context context, List<ScreenCountModel> list) {
+        setObject(getPrefs(context), "screen_count", list);
+    }
+
     /**
      * One {first day, last day} pair per month of the current year, the current month first.
      */
@@ -758,10 +762,19 @@ public class Utils {
         textView.getPaint().setShader(shader);
     }
 
+    // The packages left alone after Continue on their block screen.
+    public static List<String> getskip_list(Context context) {
+        return getList(context, "skip_list", new TypeToken<ArrayList<String>>() {});
+    }
+
+    public static void setskip_list(Context context, List<String> list) {
+        setObject(getPrefs(context), "skip_list", list);
+    }
+
     // Removes the package from the skip list, so it is enforced again.
     public static void getskip_Remove(Context context, String packageName) {
-        ArrayList<String> skipList = getList(context, "skip_list", new TypeToken<ArrayList<String>>() {});
+        List<String> skipList = getskip_list(context);
         skipList.remove(packageName);
-        setObject(getPrefs(context), "skip_list", skipList);
+        setskip_list(context, skipList);
     }
 }

@@ -38,12 +38,9 @@ import com.elrenor.socialguardian.model.ScreenCountModel;
 import com.elrenor.socialguardian.model.SetDateTimeLimitModel;
 import com.elrenor.socialguardian.model.Time_model;
 import com.elrenor.socialguardian.self_block.Self_Model;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -61,8 +58,6 @@ import java.util.Map;
  */
 public class Block_Service extends Service {
     static final String CHANNEL_ID = "Block_Service_Channel";
-    static final String SKIP_LIST = "skip_list";
-    static final String SCREEN_COUNT = "screen_count";
     static final String WEEKLY_REPORT_DATE = "weekly_report_date";
     static final int FOREGROUND_ID = 1;
     static final int LIMIT_ID = 2;
@@ -232,21 +227,24 @@ public class Block_Service extends Service {
 
     /**
      * Blocks the app when getBlockData says so, unless the user went on with Continue for this
-     * app (its skip list).
+     * app (its skip list) while that block holds.
      */
     void checkApp(String packageName, Calendar now) {
         BlockData blockData = getBlockData(this, packageName, now);
         if (blockData == null) {
+            if (Utils.getskip_list(this).contains(packageName)) {
+                Utils.getskip_Remove(this, packageName);
+            }
             return;
         }
         if (blockData.continew) {
-            if (getSkipList(this).contains(packageName)) {
+            if (Utils.getskip_list(this).contains(packageName)) {
                 return;
             }
             if (packageName.equals(block_package) && isContinued(this, packageName, block_time)) {
-                ArrayList<String> skipList = getSkipList(this);
+                List<String> skipList = Utils.getskip_list(this);
                 skipList.add(packageName);
-                Utils.setPrefrence(this, SKIP_LIST, new Gson().toJson(skipList));
+                Utils.setskip_list(this, skipList);
                 block_package = "";
                 return;
             }
@@ -598,21 +596,13 @@ public class Block_Service extends Service {
         return false;
     }
 
-    /**
-     * The packages left alone after Continue; Utils.getskip_Remove drops an entry.
-     */
-    static ArrayList<String> getSkipList(Context context) {
-        ArrayList<String> skipList = new Gson().fromJson(Utils.getPrefrence(context, SKIP_LIST), new TypeToken<ArrayList<String>>() {}.getType());
-        return skipList == null ? new ArrayList<>() : skipList;
-    }
-
     static void addScreen_Count(Context context, long time) {
         List<ScreenCountModel> screenCountModels = Utils.getScreen_Count(context);
         ScreenCountModel screenCountModel = new ScreenCountModel();
         screenCountModel.setCurrent_timestamp(time);
         screenCountModel.setScreen_time_count(1);
         screenCountModels.add(screenCountModel);
-        Utils.setPrefrence(context, SCREEN_COUNT, new Gson().toJson(screenCountModels));
+        Utils.setScreen_Count(context, screenCountModels);
     }
 
     /**

@@ -242,8 +242,8 @@ public class Block_ServiceTest {
     }
 
     @Test
-    public void notificationShowsInputAndContinueLeavesTheAppAloneUntilSkipRemove() throws Exception {
-        setDailyLimit(10 * MINUTE, now - 30 * MINUTE);
+    public void notificationShowsInputAndContinueLastsWhileTheBlockHolds() throws Exception {
+        setDailyLimit(2000, now - 30 * MINUTE);
         open(SOCIAL, now - 20 * MINUTE);
         ServiceController<Block_Service> controller = startService();
         Notification notification = shadowOf(controller.get()).getLastForegroundNotification();
@@ -261,7 +261,13 @@ public class Block_ServiceTest {
         nextPass();
         assertNull(nextBlockScreen());
 
-        Utils.getskip_Remove(app, SOCIAL);
+        // A new day: MyWorker moves the limit's start to now.
+        setDailyLimit(2000, System.currentTimeMillis());
+        nextPass();
+        assertNull(nextBlockScreen());
+
+        open(SOCIAL, System.currentTimeMillis());
+        Thread.sleep(2100);
         nextPass();
         assertNotNull(nextBlockScreen());
     }

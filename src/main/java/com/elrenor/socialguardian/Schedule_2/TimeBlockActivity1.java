@@ -1950,9 +1950,9 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             startActivity(new Intent(this, AttentionActivity.class));
             finish();
         }
-        // This also runs right after onCreate. After a "custom" restore, that leaves only the last
-        // restored day's list, because getSelectted_List1 clears the others.
-        if (getSelectted_List1().size() != 0) {
+        // This also runs right after onCreate. The recycler shows the selected day's list; the
+        // other days' lists stay as restored.
+        if (rvScheduleTimeList.getAdapter() != null && rvScheduleTimeList.getAdapter().getItemCount() != 0) {
             // The repeat row appears only when a day is selected and has at least one range.
             if (check_value) {
                 layout_repete.setVisibility(View.VISIBLE);

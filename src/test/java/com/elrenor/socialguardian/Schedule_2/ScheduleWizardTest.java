@@ -25,6 +25,8 @@ import com.elrenor.socialguardian.DashboardActivity;
 import com.elrenor.socialguardian.R;
 import com.elrenor.socialguardian.Utils;
 import com.elrenor.socialguardian.fragments.ScheduleTabFragment;
+import com.elrenor.socialguardian.model.Active_Time_Model;
+import com.elrenor.socialguardian.model.Appdata;
 import com.elrenor.socialguardian.model.Schedule_Model;
 import com.google.android.material.tabs.TabLayout;
 
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.time.Duration;
@@ -62,21 +65,11 @@ public class ScheduleWizardTest {
 
     @Test
     public void newScheduleIsStoredListedSwitchedAndDeleted() throws Exception {
-        dashboard.findViewById(R.id.llHome).performClick();
-        idle();
-        shadowOf(dashboard).clearNextStartedActivities();
-        dashboard.findViewById(R.id.lv_discover).performClick();
-        Schedulelist_Activity list = follow(dashboard, Schedulelist_Activity.class);
+        Schedulelist_Activity list = scheduleList();
         assertEquals(5, rows(list).size());
         list.findViewById(R.id.ivAdd).performClick();
 
-        AppBlockActivity1 apps = follow(list, AppBlockActivity1.class);
-        RecyclerView appRows = apps.findViewById(R.id.rvData);
-        waitFor(() -> appRows.getChildCount() > 0);
-        appRows.getChildAt(0).findViewById(R.id.iv_check_box).performClick();
-        apps.findViewById(R.id.btnSave).performClick();
-
-        TimeBlockActivity1 time = follow(apps, TimeBlockActivity1.class);
+        TimeBlockActivity1 time = follow(chooseApp(follow(list, AppBlockActivity1.class)), TimeBlockActivity1.class);
         time.findViewById(R.id.allDayLongSwitch).performClick();
         time.findViewById(R.id.btnSave).performClick();
 
@@ -92,9 +85,14 @@ public class ScheduleWizardTest {
         assertEquals("com.example.chat", Utils.Selected_Block_App(context, normal.get(0).getBlockedList()).get(0).getPackageName());
 
         Schedulelist_Activity mine = follow(form, Schedulelist_Activity.class);
-        ((TabLayout) mine.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        TabLayout tabs = mine.findViewById(R.id.tabLayout);
+        assertEquals("My schedules", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
         idle();
         View row = rowNamed(mine, "Focus");
+        assertEquals("1 blocking conditions", ((TextView) row.findViewById(R.id.tvApplyCondition)).getText().toString());
+        assertTrue(row.findViewById(R.id.ivApp1).isShown());
+        assertFalse(row.findViewById(R.id.ivApp2).isShown());
         tap(row.findViewById(R.id.swOnOff));
         assertTrue(Utils.get_schedule_Normal(context).get(0).isKswitch());
         tap(row.findViewById(R.id.swOnOff));
@@ -108,12 +106,66 @@ public class ScheduleWizardTest {
     }
 
     @Test
+    public void aScheduleWithoutNameAppsOrConditionIsNotSaved() {
+        scheduleList().findViewById(R.id.ivAdd).performClick();
+        Schedule_Activity form = Robolectric.buildActivity(Schedule_Activity.class).setup().get();
+        tap(form.findViewById(R.id.btnSchedule));
+        assertEquals("Enter Schedule Name", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.edtScheduleName)).setText("Evenings");
+        tap(form.findViewById(R.id.btnSchedule));
+        assertEquals("Add block app", ShadowToast.getTextOfLatestToast());
+        Appdata chosen = new Appdata();
+        chosen.setPackageName("com.example.chat");
+        chosen.setFlag(true);
+        Utils.setBlockList(context, List.of(chosen));
+        tap(form.findViewById(R.id.btnSchedule));
+        assertEquals("Add Block Data ", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Utils.get_schedule_Normal(context).size());
+    }
+
+    @Test
+    public void editedTemplateKeepsItsDays() throws Exception {
+        Schedulelist_Activity list = scheduleList();
+        tap(rowNamed(list, "Work hours").findViewById(R.id.ivMore));
+        TimeBlockActivity1 time = follow(chooseApp(follow(list, AppBlockActivity1.class)), TimeBlockActivity1.class);
+        time.findViewById(R.id.btnSave).performClick();
+        tap(follow(time, Schedule_Activity.class).findViewById(R.id.btnSchedule));
+
+        for (Schedule_Model template : Utils.get_schedule_template(context)) {
+            if ("Work hours".equals(template.getScheduleName())) {
+                Active_Time_Model days = template.getTime_modelList().get(0);
+                assertEquals(1, template.getBlockedList().size());
+                assertTrue(days.getMonday() != null && days.getTuesday() != null && days.getWednesday() != null
+                        && days.getThursday() != null && days.getFriday() != null);
+                return;
+            }
+        }
+        throw new AssertionError("no template Work hours");
+    }
+
+    @Test
     public void secondCopyOpensFromTheStatsTab() {
         dashboard.findViewById(R.id.llStatics).performClick();
         idle();
         dashboard.findViewById(R.id.lv_discover).performClick();
         idle();
         assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ScheduleTabFragment);
+    }
+
+    private Schedulelist_Activity scheduleList() {
+        dashboard.findViewById(R.id.llHome).performClick();
+        idle();
+        shadowOf(dashboard).clearNextStartedActivities();
+        dashboard.findViewById(R.id.lv_discover).performClick();
+        return follow(dashboard, Schedulelist_Activity.class);
+    }
+
+    private AppBlockActivity1 chooseApp(AppBlockActivity1 apps) throws InterruptedException {
+        RecyclerView appRows = apps.findViewById(R.id.rvData);
+        waitFor(() -> appRows.getChildCount() > 0);
+        appRows.getChildAt(0).findViewById(R.id.iv_check_box).performClick();
+        apps.findViewById(R.id.btnSave).performClick();
+        return apps;
     }
 
     private <T extends Activity> T follow(Activity from, Class<T> next) {

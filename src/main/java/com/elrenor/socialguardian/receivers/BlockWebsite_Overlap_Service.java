@@ -224,7 +224,6 @@ public class BlockWebsite_Overlap_Service extends Service implements View.OnClic
         }
 
         tv_block_text.setText(mPakag_name + " is restricted.");
-        SetMessageType();
 
         adsModels.add(new AdsModel("https://www.promo-one.example/", getResources().getDrawable(R.drawable.sendbuzz)));
         adsModels.add(new AdsModel("https://www.promo-two.example/", getResources().getDrawable(R.drawable.linkedin)));

@@ -34,6 +34,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -94,6 +97,7 @@ import com.elrenor.socialguardian.mvvm.Today_viewmodelFactory;
 import com.elrenor.socialguardian.otherClass.MyNotificationListenerService;
 import com.elrenor.socialguardian.otherClass.RewardedAdManager;
 import com.elrenor.socialguardian.receivers.Block_Service;
+import com.elrenor.socialguardian.receivers.MyWorker;
 import com.elrenor.socialguardian.receivers.PlugInControlReceiver;
 
 import java.text.SimpleDateFormat;
@@ -102,6 +106,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence;
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
@@ -180,7 +185,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         // state as soon as it is registered. It is unregistered in onDestroy, and the two calls
         // must stay paired.
         this.registerReceiver(chargingReceiver, ifilter);
-        androidx.work.WorkManager.getInstance(this).enqueueUniquePeriodicWork("MyWorker", androidx.work.ExistingPeriodicWorkPolicy.KEEP, new androidx.work.PeriodicWorkRequest.Builder(com.elrenor.socialguardian.receivers.MyWorker.class, 1, java.util.concurrent.TimeUnit.DAYS).build());
+        PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(MyWorker.class, 1, TimeUnit.DAYS).build();
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("MyWorker", ExistingPeriodicWorkPolicy.KEEP, workRequest);
         // This runs only on a fresh start. After recreation the FragmentManager restores the
         // fragment that was already in the container, and no new one is committed.
         if (savedInstanceState == null) {

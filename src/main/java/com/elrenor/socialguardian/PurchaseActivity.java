@@ -1,7 +1,5 @@
 package com.elrenor.socialguardian;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,7 +37,7 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
     ImageView ivBack, ivPremumLife;
     RecyclerView viewPager;
     ProgressBar progressbar;
-    TextView tvNetwork, tvManageSubscription, subscription_day_textLife, subscription_valueLife, tvPlanValueLife, type_plan_textLife;
+    TextView tvNetwork, subscription_day_textLife, subscription_valueLife, tvPlanValueLife, type_plan_textLife;
     LinearLayout llPurchase1, llPurchase2, llPurchase3;
     BillingClient billingClient;
     List<ProductDetails> subscriptionList = new ArrayList<>();
@@ -60,7 +58,6 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
         viewPager = findViewById(R.id.viewPager);
         progressbar = findViewById(R.id.progressbar);
         tvNetwork = findViewById(R.id.tvNetwork);
-        tvManageSubscription = findViewById(R.id.tvManageSubscription);
         subscription_day_textLife = findViewById(R.id.subscription_day_textLife);
         subscription_valueLife = findViewById(R.id.subscription_valueLife);
         tvPlanValueLife = findViewById(R.id.tvPlanValueLife);
@@ -75,7 +72,6 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
         tvNetwork.setVisibility(View.GONE);
         progressbar.setVisibility(View.VISIBLE);
         ivBack.setOnClickListener(this);
-        tvManageSubscription.setOnClickListener(this);
         llPurchase1.setOnClickListener(this);
     }
 
@@ -177,8 +173,6 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
             finish();
         } else if (v.getId() == R.id.llPurchase1) {
             launchPurchase(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(lifetimeDetails).build());
-        } else if (v.getId() == R.id.tvManageSubscription) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions")));
         }
     }
 

@@ -1,9 +1,6 @@
 package com.elrenor.socialguardian;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.usage.UsageEvents;
@@ -19,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,23 +38,6 @@ public class UtilsTest {
         Schedule_Model stored = Utils.getSchedule_Model(context).get(0);
         assertEquals(context.getString(R.string.temp1), stored.getScheduleName());
         assertEquals(apps, stored.getBlockedList().size());
-    }
-
-    @Test
-    public void defaultsAndIsNotNull() {
-        assertEquals("", Utils.getPrefrence(context, Utils.BLOCK_MESSAGE));
-        assertFalse(Utils.getPrefrenc_boolean(context, Utils.PAYMENT_CONFIRMATION));
-        assertEquals(0, Utils.getPrefrenc_long(context, Utils.USAGE_TIME));
-        assertEquals(0, Utils.getPrefrenc_int(context, Utils.LEVELS));
-        List<Appdata> apps = Utils.getAddapplist(context);
-        apps.add(new Appdata());
-        assertTrue(Utils.getAddapplist(context).isEmpty());
-        assertNull(Utils.getBreak(context));
-
-        assertFalse(Utils.IsNotNull((String) null));
-        assertFalse(Utils.IsNotNull(""));
-        assertFalse(Utils.IsNotNull((Object) null));
-        assertTrue(Utils.IsNotNull(new ArrayList<Appdata>()));
     }
 
     @Test

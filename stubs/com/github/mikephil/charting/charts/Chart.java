@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's Chart and BarLineChartBase (library not served here): the shared part of the chart views. It keeps
 // data, axes, legend and description, fits the data into the view, draws axes and limit lines plainly and the data through its
-// renderer, and reports a touched value to its listener. Zoom, drag and animations are not played.
+// renderer. Touch selection, zoom, drag and animations are not played (the app's selection listeners are empty).
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -9,7 +9,6 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
@@ -20,8 +19,6 @@ import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.renderer.DataRenderer;
@@ -258,31 +255,5 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
                 canvas.drawText(l.getLabel(), content.right, y - 4 * density, mPaint);
             }
         }
-    }
-
-    // A touch that lifts within half a slot of a value selects the nearest one.
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!mTouchEnabled || mSelectionListener == null || mData == null) {
-            return super.onTouchEvent(event);
-        }
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            float x = mViewPortHandler.toValueX(event.getX());
-            Entry nearest = null;
-            for (int i = 0; i < mData.getDataSetCount(); i++) {
-                for (Entry e : mData.getDataSetByIndex(i).getValues()) {
-                    float distance = Math.abs(e.getX() - x);
-                    if (distance <= 0.5f && (nearest == null || distance < Math.abs(nearest.getX() - x))) {
-                        nearest = e;
-                    }
-                }
-            }
-            if (nearest == null) {
-                mSelectionListener.onNothingSelected();
-            } else {
-                mSelectionListener.onValueSelected(nearest, new Highlight());
-            }
-        }
-        return true;
     }
 }

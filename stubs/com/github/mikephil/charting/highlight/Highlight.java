@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's Highlight (library not served here): passed with a selected value to OnChartValueSelectedListener; the app's listeners don't read it.
+// Stand-in for MPAndroidChart's Highlight (library not served here): named by OnChartValueSelectedListener, which the app implements; nothing selects a value here.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {

@@ -29,8 +29,4 @@ public class ViewPortHandler {
     public float toPixelY(float y) {
         return mContentRect.bottom - (y - mYMin) / (mYMax - mYMin) * mContentRect.height();
     }
-
-    public float toValueX(float pixelX) {
-        return mXMin + (pixelX - mContentRect.left) / mContentRect.width() * (mXMax - mXMin);
-    }
 }

@@ -30,9 +30,7 @@ public class ImagePickerActivity extends AppCompatActivity {
 
     boolean lockAspectRatio = false, setBitmapMaxWidthHeight = false;
     int aspectRatioX = 1, aspectRatioY = 1, bitmapMaxWidth = 1000, bitmapMaxHeight = 1000;
-    /**
-     * The camera writes here; kept across recreation because the camera app may outlive this one.
-     */
+    // The camera writes here.
     String cameraFilePath;
 
     @Override
@@ -46,10 +44,6 @@ public class ImagePickerActivity extends AppCompatActivity {
         bitmapMaxWidth = intent.getIntExtra("max_width", bitmapMaxWidth);
         bitmapMaxHeight = intent.getIntExtra("max_height", bitmapMaxHeight);
 
-        if (savedInstanceState != null) {
-            cameraFilePath = savedInstanceState.getString("camera_file_path");
-            return;
-        }
         int option = intent.getIntExtra("image_picker_option", -1);
         if (option == REQUEST_IMAGE_CAPTURE) {
             takeCameraImage();
@@ -58,12 +52,6 @@ public class ImagePickerActivity extends AppCompatActivity {
         } else {
             setResultCancelled();
         }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("camera_file_path", cameraFilePath);
     }
 
     private void takeCameraImage() {
@@ -97,28 +85,23 @@ public class ImagePickerActivity extends AppCompatActivity {
         if (resultCode != RESULT_OK) {
             setResultCancelled();
         } else if (requestCode == REQUEST_IMAGE_CAPTURE && cameraFilePath != null) {
-            setResultOk(processImage(Uri.fromFile(new File(cameraFilePath))));
+            processImage(Uri.fromFile(new File(cameraFilePath)));
         } else if (requestCode == REQUEST_GALLERY_IMAGE && data != null && data.getData() != null) {
-            setResultOk(processImage(data.getData()));
+            processImage(data.getData());
         } else {
             setResultCancelled();
         }
     }
 
     /**
-     * Returns a file Uri of the cropped and capped copy, or the source itself when the image
-     * cannot be decoded.
+     * Returns the cropped and capped copy as a file Uri; a file that can't be opened or written cancels.
      */
-    private Uri processImage(Uri source) {
+    private void processImage(Uri source) {
         try {
             Bitmap bitmap;
             try (InputStream in = getContentResolver().openInputStream(source)) {
                 bitmap = BitmapFactory.decodeStream(in);
             }
-            if (bitmap == null) {
-                return source;
-            }
-
             if (lockAspectRatio) {
                 // Centre cut to aspect_ratio_x : aspect_ratio_Y
                 int width = bitmap.getWidth();
@@ -142,10 +125,10 @@ public class ImagePickerActivity extends AppCompatActivity {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            return Uri.fromFile(file);
-        } catch (IOException | SecurityException e) {
+            setResultOk(Uri.fromFile(file));
+        } catch (IOException e) {
             e.printStackTrace();
-            return source;
+            setResultCancelled();
         }
     }
 

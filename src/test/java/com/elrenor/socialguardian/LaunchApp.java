@@ -4,7 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -12,16 +21,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 
 /**
  * The start: runs the app in its host (Robolectric) as a new user would, from the launcher Activity
@@ -31,6 +45,7 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
 public class LaunchApp {
 
     private final File dir = new File("target/screens");
@@ -38,6 +53,8 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         dir.mkdirs();
+        // The device has one app, used for the last hour of today.
+        installUsedApp("com.example.chat", "Chat");
         // As the system does at process start: the manifest's startup provider initialises WorkManager.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -58,14 +75,54 @@ public class LaunchApp {
         if (next == null) throw new AssertionError("the app did not reach DashboardActivity");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The user chooses that app on the add-apps tab, which lists it once loaded, and saves.
+        RecyclerView rvData = dashboard.findViewById(R.id.rvData);
+        for (int i = 0; i < 100 && (rvData.getAdapter() == null || rvData.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         show(dashboard, "3-dashboard");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Utils.CLICK_EVENT_DELAY));
+        rvData.getChildAt(0).findViewById(R.id.iv_check_box).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Utils.CLICK_EVENT_DELAY));
+        dashboard.findViewById(R.id.btnSave).performClick();
         int[] tabs = {R.id.llHome, R.id.llStatics, R.id.llAdd, R.id.llStrict, R.id.llSetting};
         String[] names = {"home", "stats", "add-apps", "strict", "settings"};
         for (int i = 0; i < tabs.length; i++) {
             dashboard.findViewById(tabs[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            // Two seconds, on the clock and in real time, for the tab's data loaded off the main thread.
+            for (int k = 0; k < 20; k++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
             show(dashboard, (4 + i) + "-tab-" + names[i]);
         }
+    }
+
+    private void installUsedApp(String packageName, String label) {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(context.getPackageManager()).installPackage(info);
+        shadowOf(context.getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, filter);
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        long now = System.currentTimeMillis();
+        long from = Math.max(midnight.getTimeInMillis(), now - 3_600_000L);
+        ShadowUsageStatsManager usm = shadowOf(context.getSystemService(UsageStatsManager.class));
+        usm.addUsageStats(UsageStatsManager.INTERVAL_YEARLY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(packageName)
+                .setFirstTimeStamp(from).setLastTimeStamp(now).setTotalTimeInForeground(now - from).build());
+        usm.addEvent(packageName, from, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        usm.addEvent(packageName, now - 1000, UsageEvents.Event.MOVE_TO_BACKGROUND);
     }
 
     private void show(Activity activity, String name) throws Exception {

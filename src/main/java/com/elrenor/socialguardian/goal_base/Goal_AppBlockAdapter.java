@@ -17,12 +17,9 @@ import java.util.List;
 public class Goal_AppBlockAdapter extends Inc_AppBlockAdapter {
 
     public Goal_AppBlockAdapter(Activity context, ArrayList<App> appArrayList, List<Appdata> appdata, Block_AddAppinterfaces blockAddAppinterfaces) {
-        super(context, appArrayList, appdata, blockAddAppinterfaces);
-    }
-
-    @Override
-    void save() {
-        Utils.setBlockList_Goal(context, appdata);
-        super.save();
+        super(context, appArrayList, appdata, list -> {
+            Utils.setBlockList_Goal(context, list);
+            blockAddAppinterfaces.Save_applist(list);
+        });
     }
 }

@@ -6,14 +6,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -22,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrenor.socialguardian.fragments.ActivateListFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +49,7 @@ public class LaunchApp {
     public void launch() throws Exception {
         dir.mkdirs();
         // The device has one app, used for the last hour of today.
-        installUsedApp("com.example.chat", "Chat");
+        installUsedApp("com.example.chat");
         // As the system does at process start: the manifest's startup provider initialises WorkManager.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -99,29 +94,15 @@ public class LaunchApp {
         }
     }
 
-    private void installUsedApp(String packageName, String label) {
-        Context context = RuntimeEnvironment.getApplication();
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(context.getPackageManager()).installPackage(info);
-        shadowOf(context.getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
-        ComponentName main = new ComponentName(packageName, packageName + ".Main");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, filter);
+    // An installed launcher app, in front for the last hour of today.
+    private void installUsedApp(String packageName) {
+        ActivateListFragmentTest.installUsedApp(packageName);
         Calendar midnight = Calendar.getInstance();
         midnight.set(Calendar.HOUR_OF_DAY, 0);
         midnight.set(Calendar.MINUTE, 0);
         long now = System.currentTimeMillis();
-        long from = Math.max(midnight.getTimeInMillis(), now - 3_600_000L);
-        ShadowUsageStatsManager usm = shadowOf(context.getSystemService(UsageStatsManager.class));
-        usm.addUsageStats(UsageStatsManager.INTERVAL_YEARLY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(packageName)
-                .setFirstTimeStamp(from).setLastTimeStamp(now).setTotalTimeInForeground(now - from).build());
-        usm.addEvent(packageName, from, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        ShadowUsageStatsManager usm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(UsageStatsManager.class));
+        usm.addEvent(packageName, Math.max(midnight.getTimeInMillis(), now - 3_600_000L), UsageEvents.Event.MOVE_TO_FOREGROUND);
         usm.addEvent(packageName, now - 1000, UsageEvents.Event.MOVE_TO_BACKGROUND);
     }
 

@@ -110,7 +110,8 @@ public class ActivateListFragmentTest {
      * A launcher app with some foreground time in the last day, as the app list is built from the
      * usage statistics.
      */
-    private void installUsedApp(String packageName) {
+    public static void installUsedApp(String packageName) {
+        Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();

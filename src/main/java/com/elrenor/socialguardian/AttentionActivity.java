@@ -396,6 +396,10 @@ public class AttentionActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         handler.removeCallbacks(autoScrollRunnable); // Stop auto-scrolling when the activity is destroyed.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            isTimerRunning = false;
+        }
         // The target package and open flag are cleared so that the next block starts with no stale
         // target.
         Utils.setPrefrence(getApplicationContext(), Utils.PAKAGE_NAME, "");

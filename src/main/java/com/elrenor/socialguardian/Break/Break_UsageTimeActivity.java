@@ -37,8 +37,8 @@ public class Break_UsageTimeActivity extends AppCompatActivity implements View.O
     Break_model breakModel;
     private long mLastClickTime = 0;
     /**
-     * Changed only by the time-changed listener and the delete button. Both 0 means no break is
-     * chosen.
+     * Read from the picker at the end of onCreate, then changed by the time-changed listener and
+     * the delete button. Both 0 means no break is chosen.
      */
     int minute = 0, hourOfDay = 0;
 
@@ -77,6 +77,8 @@ public class Break_UsageTimeActivity extends AppCompatActivity implements View.O
                 btn_delete.setVisibility(View.GONE);
             }
         }
+        hourOfDay = iv_timepikker.getHour();
+        minute = iv_timepikker.getMinute();
     }
 
     private void initUI() {

@@ -675,6 +675,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         if (Utils.getPrefrence(getApplicationContext(), "open_app").equals("true")) {
             startActivity(new Intent(DashboardActivity.this, AttentionActivity.class));
             finish();
+            return;
         }
         Break_model breakModel = Utils.getBreak(getApplicationContext());
         if (Utils.IsNotNull(breakModel)) {

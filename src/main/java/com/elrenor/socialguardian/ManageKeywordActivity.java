@@ -80,6 +80,18 @@ public class ManageKeywordActivity extends AppCompatActivity implements View.OnC
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Clear the shared view references only if they still point at this screen's views.
+        if (rvAddedKeyword == findViewById(R.id.rvAddedKeyword)) {
+            rvAddedKeyword = null;
+        }
+        if (llNoKeywordList == findViewById(R.id.llNoKeywordList)) {
+            llNoKeywordList = null;
+        }
+        super.onDestroy();
+    }
+
     private void initUI() {
         edtAddKeyword = findViewById(R.id.edtAddKeyword);
         rvAddedKeyword = findViewById(R.id.rvAddedKeyword);

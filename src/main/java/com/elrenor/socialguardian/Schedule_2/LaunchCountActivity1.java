@@ -270,6 +270,7 @@ public class LaunchCountActivity1 extends AppCompatActivity implements View.OnCl
                                 Utils.setPrefrence(getApplicationContext(), Utils.OLD_LAUNCH_DAY, "");
                                 Utils.setPrefrence_long(getApplicationContext(), Utils.LAUNCH_DAY, 0L);
                                 Intent intent = new Intent(getApplicationContext(), Schedule_Activity.class);
+                                saveDialog.dismiss();
                                 startActivity(intent);
                                 finish();
 
@@ -277,10 +278,8 @@ public class LaunchCountActivity1 extends AppCompatActivity implements View.OnCl
 
                                 Utils.setPrefrence(getApplicationContext(), Utils.OLD_LAUNCH_DAY, tv_date.getText().toString());
                                 // Input comes only from the digit keys, so there is never a sign.
-                                // parseInt throws NumberFormatException once the digits exceed
-                                // 2147483647, for example "2147483648". The result is widened to
-                                // long for storage.
-                                long count = Integer.parseInt(tv_date.getText().toString());
+                                // The digits are parsed directly as a long for storage.
+                                long count = Long.parseLong(tv_date.getText().toString());
                                 Utils.setPrefrence_long(getApplicationContext(), Utils.LAUNCH_DAY, count);
                                 Intent intent = new Intent(getApplicationContext(), Schedule_Activity.class);
                                 saveDialog.dismiss();
@@ -291,6 +290,7 @@ public class LaunchCountActivity1 extends AppCompatActivity implements View.OnCl
 
                         } else {
                             Intent intent = new Intent(getApplicationContext(), Schedule_Activity.class);
+                            saveDialog.dismiss();
                             startActivity(intent);
                             finish();
 

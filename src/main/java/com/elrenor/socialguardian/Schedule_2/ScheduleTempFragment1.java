@@ -66,9 +66,15 @@ View root_view;
             } else {
                 tvNoData.setVisibility(View.VISIBLE);
                 rvData.setVisibility(View.GONE);
-              // Templates are stored here, but the list is only shown when a later resume finds
-              // them.
+              // Templates are stored here, and the list is shown right away once they exist.
               Utils.set_Template(getActivity());
+              if (Utils.get_schedule_template(getActivity()).size() > 0) {
+                  scheduleModelList = Utils.getSchedule_Model(getActivity());
+                  tvNoData.setVisibility(View.GONE);
+                  rvData.setVisibility(View.VISIBLE);
+                  scheduleListAdapter = new ScheduleTempListAdapter1(getActivity(), scheduleModelList, getActivity());
+                  rvData.setAdapter(scheduleListAdapter);
+              }
 
             }
         }

@@ -170,8 +170,7 @@ public class Schedule_Activity extends AppCompatActivity implements View.OnClick
     /**
      * Shows the icons of the first three apps in the three round views. A fourth or later app only
      * shows a count of the rest, e.g. five apps give "+2". A package that can no longer be found
-     * ends the loop with a RuntimeException; when called from onResume, that exception is caught
-     * there and the rows after it are not refreshed.
+     * is skipped and its view is left as it was.
      */
     public void setapp_list(List<Appdata> addapplist){
         for (int i = 0 ; i < addapplist.size(); i++){
@@ -193,7 +192,7 @@ public class Schedule_Activity extends AppCompatActivity implements View.OnClick
                     ivApp4.setText("+"+(addapplist.size()-3));
                 }
             }catch (PackageManager.NameNotFoundException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
     }
@@ -208,7 +207,7 @@ public class Schedule_Activity extends AppCompatActivity implements View.OnClick
     public void onResume() {
         try {
             if (Utils.IsNotNull(Utils.getBlockedAppList(this))) {
-                iv_block_remove.setVisibility(View.GONE);
+                iv_block_remove.setVisibility(View.VISIBLE);
                 setapp_list(Utils.Selected_Block_App(getApplicationContext()));
                 Schedule_Block_Adapter adapter = new Schedule_Block_Adapter(this , Utils.Selected_Block_App(getApplicationContext()));
                 rv_app_list.setAdapter(adapter);
@@ -346,7 +345,7 @@ public class Schedule_Activity extends AppCompatActivity implements View.OnClick
                     schedule_model.setScheduleName(edtScheduleName.getText().toString());
                     schedule_model.setTime_modelList(Utils.getActive_Time_Model_List(this));
                     schedule_model.setLaunch_day(Utils.getPrefrenc_long(this,Utils.LAUNCH_DAY));
-                    schedule_model.setUsage_day(Utils.getPrefrenc_long(this,Utils.USAGE_TIME));
+                    schedule_model.setUsage_day(Utils.getPrefrenc_long(this,Utils.USAGE_DAY));
                     schedule_model.setUsage_day_string(Utils.getPrefrence(this,Utils.OLD_USAGE_DAY));
                     schedule_model.setLaunch_day_string(Utils.getPrefrence(this,Utils.OLD_LAUNCH_DAY));
                     schedule_model.setUsage_time_day_hour(Utils.getPrefrence(this,Utils.USAGE_TIME_DAY_HOUR));

@@ -179,7 +179,11 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         selected_day = "tuesday";
                         check_value = true;
                         tv_tuesday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
+                        // No day is selected while the switch moves, so the listener leaves the
+                        // restored lists as they are.
+                        selected_day = "";
                         allDayLongSwitch.setChecked(tuesday_all_day);
+                        selected_day = "tuesday";
 
                         tv_tuesday.setTextColor(getColor(R.color.k_black));
 
@@ -192,7 +196,9 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         selected_day = "wednesday";
                         check_value = true;
                         tv_wednesday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
+                        selected_day = "";
                         allDayLongSwitch.setChecked(wednesday_all_day);
+                        selected_day = "wednesday";
 
                         tv_wednesday.setTextColor(getColor(R.color.k_black));
 
@@ -205,7 +211,9 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         selected_day = "thursday";
                         check_value = true;
                         tv_thursday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
+                        selected_day = "";
                         allDayLongSwitch.setChecked(thursday_all_day);
+                        selected_day = "thursday";
 
                         tv_thursday.setTextColor(getColor(R.color.k_black));
 
@@ -218,7 +226,9 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         selected_day = "friday";
                         check_value = true;
                         tv_friday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
+                        selected_day = "";
                         allDayLongSwitch.setChecked(friday_all_day);
+                        selected_day = "friday";
 
                         tv_friday.setTextColor(getColor(R.color.k_black));
 
@@ -231,7 +241,9 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         selected_day = "saturday";
                         check_value = true;
                         tv_saturday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
+                        selected_day = "";
                         allDayLongSwitch.setChecked(saturday_all_day);
+                        selected_day = "saturday";
 
                         tv_saturday.setTextColor(getColor(R.color.k_black));
 
@@ -244,7 +256,9 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         selected_day = "sunday";
                         check_value = true;
                         tv_sunday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
+                        selected_day = "";
                         allDayLongSwitch.setChecked(sunday_all_day);
+                        selected_day = "sunday";
 
                         tv_sunday.setTextColor(getColor(R.color.k_black));
 
@@ -512,9 +526,11 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             tv_saturday.setTextColor(getColor(R.color.k_white));
             tv_sunday.setTextColor(getColor(R.color.k_white));
 
-            // This is set after selected_day is updated, so if the listener fires, it clears or
-            // fills the newly selected day rather than the previous one.
+            // No day is selected while the switch moves, so the listener leaves the stored lists
+            // as they are.
+            selected_day = "";
             allDayLongSwitch.setChecked(monday_all_day);
+            selected_day = "monday";
 
             // Unlike the save paths, this check is case-sensitive. A label reading "Custom" with a
             // capital letter is left as it is.
@@ -548,7 +564,9 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
+            selected_day = "";
             allDayLongSwitch.setChecked(tuesday_all_day);
+            selected_day = "tuesday";
 
 
         }
@@ -576,7 +594,9 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
+            selected_day = "";
             allDayLongSwitch.setChecked(wednesday_all_day);
+            selected_day = "wednesday";
 
 
         }
@@ -604,7 +624,9 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
+            selected_day = "";
             allDayLongSwitch.setChecked(thursday_all_day);
+            selected_day = "thursday";
 
 
         }
@@ -632,7 +654,9 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
+            selected_day = "";
             allDayLongSwitch.setChecked(friday_all_day);
+            selected_day = "friday";
 
 
         }
@@ -660,7 +684,9 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
+            selected_day = "";
             allDayLongSwitch.setChecked(saturday_all_day);
+            selected_day = "saturday";
 
 
         }
@@ -688,7 +714,9 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
+            selected_day = "";
             allDayLongSwitch.setChecked(sunday_all_day);
+            selected_day = "sunday";
 
 
         }
@@ -787,6 +815,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                             finish();
                         } else {
 
+                            Utils.setActive_Time_Model_List(getApplicationContext(), active_time_models);
                             Utils.setPrefrence_boolean(getApplicationContext(), Utils.SCHEDULE_FIRST, false);
                             startActivity(new Intent(getApplicationContext(), Schedule_Activity.class));
                             finish();
@@ -1014,6 +1043,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                             finish();
                         } else {
 
+                            Utils.setActive_Time_Model_List(getApplicationContext(), active_time_models);
                             Utils.setPrefrence_boolean(getApplicationContext(), Utils.SCHEDULE_FIRST, false);
                             // From the custom branch on later runs, next leads to MapsActivity1
                             // rather than back to the schedule list.

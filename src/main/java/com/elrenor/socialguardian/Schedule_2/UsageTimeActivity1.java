@@ -52,7 +52,8 @@ public class UsageTimeActivity1 extends AppCompatActivity implements View.OnClic
     String flagHM = "";
     ImageView ivBack, ivPrevious;
     /**
-     * The last value reported by either picker's listener; this is what Save and Next store.
+     * The last value reported by either picker's listener, or read from the shown picker by a mode
+     * button; this is what Save and Next store.
      */
     int minute1 = 0, hourOfDay1 = 0;
     /**
@@ -73,7 +74,7 @@ public class UsageTimeActivity1 extends AppCompatActivity implements View.OnClic
         if (Utils.IsNotNull(Utils.getPrefrence(getApplicationContext(), Utils.USAGE_TIME_DAY_HOUR))) {
 
             if (Utils.getPrefrence(getApplicationContext(), Utils.USAGE_TIME_DAY_HOUR).equalsIgnoreCase("day")) {
-                // performClick clears both edit fields and sets changeValue and the stored mode.
+                // performClick clears both edit fields and sets changeValue and the captured time.
                 // It must run before the setText calls below, or they would be wiped.
                 btnDay.performClick();
                 btn_delete.setVisibility(View.VISIBLE);
@@ -139,8 +140,7 @@ public class UsageTimeActivity1 extends AppCompatActivity implements View.OnClic
 
         } else {
 
-            // With no stored mode, day mode is the default. The click also stores "day" as the
-            // mode.
+            // With no stored mode, day mode is the default.
             btnDay.performClick();
             iv_timepikker_hourly.setHour(0);
             iv_timepikker_hourly.setMinute(0);
@@ -563,12 +563,13 @@ public class UsageTimeActivity1 extends AppCompatActivity implements View.OnClic
             btnHour.setTextColor(getResources().getColor(R.color.k_white));
             llDay.setVisibility(View.GONE);
             llHour.setVisibility(View.GONE);
-            // The mode is written to preferences as soon as the button is tapped, before any save.
+            // The mode is written to preferences when a nonzero time is saved.
             // setToastmessage and the next onCreate read it from there.
-            Utils.setPrefrence(getApplicationContext(), Utils.USAGE_TIME_DAY_HOUR, "day");
             changeValue = "hour";
             iv_timepikker_hourly.setVisibility(View.GONE);
             iv_timepikker.setVisibility(View.VISIBLE);
+            hourOfDay1 = iv_timepikker.getHour();
+            minute1 = iv_timepikker.getMinute();
 
         } else if (v.getId() == R.id.btnHour) {
 
@@ -586,9 +587,10 @@ public class UsageTimeActivity1 extends AppCompatActivity implements View.OnClic
             llDay.setVisibility(View.GONE);
             llHour.setVisibility(View.GONE);
             changeValue = "hour";
-            Utils.setPrefrence(getApplicationContext(), Utils.USAGE_TIME_DAY_HOUR, "hour");
             iv_timepikker_hourly.setVisibility(View.VISIBLE);
             iv_timepikker.setVisibility(View.GONE);
+            hourOfDay1 = 0;
+            minute1 = iv_timepikker_hourly.getMinute();
 
         } else if (v.getId() == R.id.btnSave) {
             // Preventing multiple clicks
@@ -654,6 +656,8 @@ public class UsageTimeActivity1 extends AppCompatActivity implements View.OnClic
                                 if (hourOfDay1 == 0 && minute1 == 0) {
                                     Toast.makeText(getApplicationContext(), "Enter Value.", Toast.LENGTH_SHORT).show();
                                 } else {
+
+                                    Utils.setPrefrence(getApplicationContext(), Utils.USAGE_TIME_DAY_HOUR, iv_timepikker_hourly.getVisibility() == View.VISIBLE ? "hour" : "day");
 
                                     // Every branch below stores the same pair. For example, 2 h 15
                                     // min stores "2:15" in OLD_USAGE_TIME and 8,100,000 in
@@ -802,6 +806,8 @@ public class UsageTimeActivity1 extends AppCompatActivity implements View.OnClic
 
                                 } else {
 
+                                    Utils.setPrefrence(getApplicationContext(), Utils.USAGE_TIME_DAY_HOUR, iv_timepikker_hourly.getVisibility() == View.VISIBLE ? "hour" : "day");
+
                                     if (!(hourOfDay1 == 0) && !(minute1 == 0)) {
                                         int minute = minute1;
                                         int hour = hourOfDay1;
@@ -867,7 +873,7 @@ public class UsageTimeActivity1 extends AppCompatActivity implements View.OnClic
 
     // Shows a toast describing the saved usage limit
     public void setToastmessage(int hr, int mm) {
-        // Reads the mode stored by the last mode button. Hourly mode leaves the hour out because
+        // Reads the mode stored by the calling save. Hourly mode leaves the hour out because
         // the hourly picker keeps it at 0.
         if (Utils.getPrefrence(getApplicationContext(), Utils.USAGE_TIME_DAY_HOUR).equalsIgnoreCase("day")) {
 

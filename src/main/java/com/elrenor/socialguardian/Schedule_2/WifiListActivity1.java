@@ -47,8 +47,8 @@ public class WifiListActivity1 extends AppCompatActivity implements TextWatcher,
     WifiListAdapter wifiListAdapter;
     ProgressBar progressbar;
     /**
-     * Only ever appended to, never cleared. An SSID seen from several access points gets one entry
-     * per scan result.
+     * Only ever appended to, never cleared. An SSID seen from several access points gets a single
+     * entry, and blank SSIDs are skipped.
      */
     ArrayList<String> wifiList = new ArrayList<>();
     LinearLayout lv_next, lv_pre;
@@ -117,7 +117,9 @@ public class WifiListActivity1 extends AppCompatActivity implements TextWatcher,
 
             List<ScanResult> scanResultList = wifiManager.getScanResults();
             for (ScanResult scanResult : scanResultList) {
-
+                if (scanResult.SSID == null || scanResult.SSID.isEmpty() || wifiList.contains(scanResult.SSID)) {
+                    continue;
+                }
                 wifiList.add(scanResult.SSID);
             }
             // wifiListAdapter stays null until this runs, which is why the text watcher checks it
@@ -172,8 +174,8 @@ public class WifiListActivity1 extends AppCompatActivity implements TextWatcher,
             // An empty grantResults means the request was cancelled. On cancel or denial no scan
             // runs, and the progress bar stays visible.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // Permission granted
-                scanResult();
+                // Permission granted, check if location services are enabled before scanning
+                requestLocationPermission();
             }
         }
     }
@@ -259,6 +261,10 @@ public class WifiListActivity1 extends AppCompatActivity implements TextWatcher,
             startActivity(new Intent(this, AttentionActivity.class));
             finish();
 
+        } else if (wifiListAdapter == null
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && isLocationEnabled()) {
+            scanResult();
         }
     }
 

@@ -65,9 +65,16 @@ public class ScheduleListAdapter1 extends RecyclerView.Adapter<ScheduleListAdapt
         // path calls notifyDataSetChanged so every row is rebound with its new index.
         Schedule_Model model = scheduleModelList.get(position);
         if (!model.isTemplate_flag()) {
+            holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setLayoutParams(holder.rowLayoutParams);
             holder.tvScheduleName.setText(model.getScheduleName());
             List<Appdata> appdata = Utils.Selected_Block_App(context, model.getBlockedList());
+            holder.swOnOff.setOnCheckedChangeListener(null);
             holder.swOnOff.setChecked(model.isKswitch());
+            holder.ivApp1.setVisibility(View.GONE);
+            holder.ivApp2.setVisibility(View.GONE);
+            holder.ivApp3.setVisibility(View.GONE);
+            holder.ivApp4.setVisibility(View.GONE);
 
             // The text is the number of condition kinds the schedule has set. For example, a Wi-Fi
             // list plus a usage day gives "2 blocking conditions".
@@ -251,6 +258,7 @@ public class ScheduleListAdapter1 extends RecyclerView.Adapter<ScheduleListAdapt
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     if (SystemClock.elapsedRealtime() - mLastClickTime < Utils.CLICK_EVENT_DELAY) {
+                        compoundButton.setChecked(scheduleModelList.get(position).isKswitch());
                         return;
                     }
                     mLastClickTime = SystemClock.elapsedRealtime();
@@ -401,6 +409,7 @@ public class ScheduleListAdapter1 extends RecyclerView.Adapter<ScheduleListAdapt
         RecyclerView rvData;
         ImageView ivMore;
         CircleImageView ivApp1, ivApp2, ivApp3;
+        ViewGroup.LayoutParams rowLayoutParams;
 
         public ScheduleHolder(View itemView) {
             super(itemView);
@@ -413,6 +422,7 @@ public class ScheduleListAdapter1 extends RecyclerView.Adapter<ScheduleListAdapt
             ivApp2 = itemView.findViewById(R.id.ivApp2);
             ivApp3 = itemView.findViewById(R.id.ivApp3);
             ivApp4 = itemView.findViewById(R.id.ivApp4);
+            rowLayoutParams = itemView.getLayoutParams();
 
         }
     }

@@ -71,15 +71,22 @@ public class ScheduleTempListAdapter1 extends RecyclerView.Adapter<ScheduleTempL
         Schedule_Model scheduleModel = scheduleModelList.get(position);
         if (scheduleModel.isTemplate_flag()) {
 
+            holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setLayoutParams(holder.defaultParams);
             holder.tvScheduleName.setText(scheduleModel.getScheduleName());
             // Resolves the schedule's blocked list into app entries; the switch listener below
             // reuses this same list to decide whether the schedule may be turned on.
             List<Appdata> appdata = Utils.Selected_Block_App(context, scheduleModel.getBlockedList());
+            holder.swOnOff.setOnCheckedChangeListener(null);
             holder.swOnOff.setChecked(scheduleModel.isKswitch());
             holder.tvApplyCondition.setText(Count_condition(scheduleModel, holder.tvApplyCondition) + " blocking conditions");
             Drawable drawable;
             // The fifth slot is never shown by this adapter.
             holder.ivApp5.setVisibility(View.GONE);
+            holder.ivApp1.setVisibility(View.GONE);
+            holder.ivApp2.setVisibility(View.GONE);
+            holder.ivApp3.setVisibility(View.GONE);
+            holder.ivApp4.setVisibility(View.GONE);
             if (Utils.IsNotNull(appdata)) {
                 try {
                     if (appdata.size() != 0) {
@@ -303,9 +310,11 @@ public class ScheduleTempListAdapter1 extends RecyclerView.Adapter<ScheduleTempL
         ImageView ivMore;
         CircleImageView ivApp1, ivApp2, ivApp3;
         LinearLayout lv_main_layout;
+        ViewGroup.LayoutParams defaultParams;
 
         public ScheduleHolder(@NonNull View itemView) {
             super(itemView);
+            defaultParams = itemView.getLayoutParams();
             swOnOff = itemView.findViewById(R.id.swOnOff);
             tvScheduleName = itemView.findViewById(R.id.tvScheduleName);
             tvApplyCondition = itemView.findViewById(R.id.tvApplyCondition);

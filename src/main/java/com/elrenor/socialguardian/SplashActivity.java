@@ -41,6 +41,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     };
     Timer timer;
     private static final int REQUEST_CODE_OVERLAY_PERMISSION = 1234;
+    private boolean overlayRequested = false;
 
     ImageView btnGetStarted, ivViewImage;
     ImageSwitcher ivImage;
@@ -204,8 +205,11 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             boolean overlayEnabled = Settings.canDrawOverlays(this);
 
             if (!overlayEnabled) {
-                // Request the overlay permission
-                startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), REQUEST_CODE_OVERLAY_PERMISSION);
+                // Request the overlay permission once; after that the Continue button asks again
+                if (!overlayRequested) {
+                    overlayRequested = true;
+                    startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), REQUEST_CODE_OVERLAY_PERMISSION);
+                }
             }else {
                  Utils.setPrefrence(getApplicationContext(), Utils.FIRST_TIME, "true");
                  // Routing priority is: a stored password first, then the OPEN_APP flag, then

@@ -589,6 +589,7 @@ public class Utils {
     public static List<Date[]> getPreviousFourWeeks() {
         List<Date[]> weekDates = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         Date currentDate = calendar.getTime();
         for (int i = 0; i < 5; i++) {
             calendar.setTime(currentDate);

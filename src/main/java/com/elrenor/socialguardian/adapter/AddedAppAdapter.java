@@ -62,8 +62,10 @@ public class AddedAppAdapter extends RecyclerView.Adapter<AddedAppAdapter.ViewHo
         // A null total shows a zero time and hides the app name.
         if (appdata_list.get(position).getTotal_user() == null) {
             holder.tvTime.setText("00 h 00 m");
+            holder.tvTime.setVisibility(View.VISIBLE);
             holder.tvAppName.setVisibility(View.GONE);
         } else {
+            holder.tvAppName.setVisibility(View.VISIBLE);
             holder.tvTime.setText(appdata_list.get(position).getTotal_user());
             // "00s" in any letter case hides the time but keeps its space (INVISIBLE, not GONE).
             if(appdata_list.get(position).getTotal_user().equalsIgnoreCase("00s")){

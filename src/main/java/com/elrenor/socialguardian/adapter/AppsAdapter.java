@@ -66,6 +66,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
         holder.tvAppName.setText(usageStats.appName);
         holder.tvTime.setText(usageStats.usageDuration);
         holder.ivAppIcon.setImageDrawable(usageStats.appIcon);
+        holder.btnAppCheck.setOnCheckedChangeListener(null);
         holder.btnAppCheck.setChecked(appdata.get(position).isFlag());
 
         // Time window covering the whole of yesterday

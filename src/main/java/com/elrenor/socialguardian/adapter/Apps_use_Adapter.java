@@ -40,6 +40,11 @@ public class Apps_use_Adapter extends RecyclerView.Adapter<Apps_use_Adapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        // A recycled view may have been hidden and collapsed for an earlier row.
+        holder.itemView.setVisibility(View.VISIBLE);
+        if (holder.itemView.getLayoutParams() != holder.originalParams) {
+            holder.itemView.setLayoutParams(holder.originalParams);
+        }
         // A null total means the row is hidden. The placeholder text only matters if the view is
         // shown again later.
         if (appdata.get(position).getTotal_user() == null) {
@@ -87,10 +92,12 @@ public class Apps_use_Adapter extends RecyclerView.Adapter<Apps_use_Adapter.View
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvAppName, ivAppcolor;
         ImageView ivAppIcon;
+        final ViewGroup.LayoutParams originalParams;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
+            originalParams = itemView.getLayoutParams();
             tvAppName = itemView.findViewById(R.id.tvAppName);
             ivAppIcon = itemView.findViewById(R.id.ivAppIcon);
             ivAppcolor = itemView.findViewById(R.id.ivAppcolor);

@@ -93,6 +93,9 @@ public class Avoided_Adapter extends RecyclerView.Adapter<Avoided_Adapter.ViewHo
             }
         });
 
+        holder.tv_set_daily_limit.setVisibility(View.VISIBLE);
+        holder.tv_set_daily_limit_fill.setVisibility(View.GONE);
+
         // Every entry matching this package is applied in list order, so if a package appears
         // twice, the last entry's value is shown.
         for (int i = 0; i < setDateTimeLimitModelList.size(); i++) {

@@ -44,8 +44,8 @@ public class BlockNotiAdapter  extends RecyclerView.Adapter<BlockNotiAdapter.Hol
     @Override
     public void onBindViewHolder(@NonNull BlockNotiAdapter.Holder holder, final int position) {
         BlockedNotification_s blockedNotification_s=blockedNotificationList.get(position);
-        // If the package is no longer installed, NameNotFoundException is rethrown unchecked, so
-        // binding that row throws.
+        // If the package is no longer installed, the row shows the package name and the default
+        // icon instead.
         try {
             Drawable iconBlocked = context.getPackageManager().getApplicationIcon(blockedNotification_s.getPackage_name());
             holder.ivAppIcon.setImageDrawable(iconBlocked);
@@ -53,7 +53,8 @@ public class BlockNotiAdapter  extends RecyclerView.Adapter<BlockNotiAdapter.Hol
             holder.tvAppName.setText(appName);
 
         } catch (PackageManager.NameNotFoundException e) {
-            throw new RuntimeException(e);
+            holder.ivAppIcon.setImageDrawable(context.getPackageManager().getDefaultActivityIcon());
+            holder.tvAppName.setText(blockedNotification_s.getPackage_name());
         }
 
         // Formats as a two-digit day, an abbreviated month name and a four-digit year, e.g.

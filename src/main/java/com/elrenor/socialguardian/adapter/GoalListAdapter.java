@@ -64,14 +64,15 @@ public class GoalListAdapter extends RecyclerView.Adapter<GoalListAdapter.Schedu
         holder.tv_websiteurl.setVisibility(View.GONE);
         holder.swOnOff.setVisibility(View.GONE);
 
-        Drawable iconBlocked;
+        Drawable iconBlocked = null;
         try {
-            // Takes the icon from the first entry of getSingle_app_bock. An empty list throws
-            // IndexOutOfBoundsException, and an uninstalled package is rethrown unchecked, so
-            // binding that row throws.
-            iconBlocked = this.context.getPackageManager().getApplicationIcon(data.getSingle_app_bock().get(0).getPackageName());
+            // Takes the icon from the first entry of getSingle_app_bock. With no entry, or an
+            // uninstalled package, the row shows no icon.
+            if (!data.getSingle_app_bock().isEmpty()) {
+                iconBlocked = this.context.getPackageManager().getApplicationIcon(data.getSingle_app_bock().get(0).getPackageName());
+            }
         } catch (PackageManager.NameNotFoundException e) {
-            throw new RuntimeException(e);
+            iconBlocked = null;
         }
         holder.iv_block_app.setImageDrawable(iconBlocked);
 

@@ -67,12 +67,18 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<ScheduleListAdapte
         // notifyDataSetChanged rebinds every row so those captured indexes are refreshed.
         Schedule_Model model = scheduleModelList.get(position);
         if (!model.isTemplate_flag()) {
+            holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setLayoutParams(holder.defaultParams);
             holder.tvScheduleName.setText(model.getScheduleName());
             List<Appdata> appdataList = Utils.Selected_Block_App(context, model.getBlockedList());
             // Detach the listener of a recycled holder so setChecked does not update another schedule
             holder.swOnOff.setOnCheckedChangeListener(null);
             holder.swOnOff.setChecked(model.isKswitch());
             holder.tvApplyCondition.setText(Count_condition(model, holder.tvApplyCondition) + " blocking conditions");
+            holder.ivApp1.setVisibility(View.GONE);
+            holder.ivApp2.setVisibility(View.GONE);
+            holder.ivApp3.setVisibility(View.GONE);
+            holder.ivApp4.setVisibility(View.GONE);
 
             if (Utils.IsNotNull(appdataList)) {
                 try {
@@ -98,7 +104,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<ScheduleListAdapte
                         }
                     }
                 } catch (PackageManager.NameNotFoundException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -319,6 +325,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<ScheduleListAdapte
         RecyclerView rvData;
         ImageView ivMore;
         CircleImageView ivApp1, ivApp2, ivApp3;
+        ViewGroup.LayoutParams defaultParams;
 
         public ScheduleHolder(View itemView) {
             super(itemView);
@@ -331,6 +338,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<ScheduleListAdapte
             ivApp2 = itemView.findViewById(R.id.ivApp2);
             ivApp3 = itemView.findViewById(R.id.ivApp3);
             ivApp4 = itemView.findViewById(R.id.ivApp4);
+            defaultParams = itemView.getLayoutParams();
         }
     }
 

@@ -76,15 +76,22 @@ public class ScheduleTempListAdapter extends RecyclerView.Adapter<ScheduleTempLi
         // Rows that are not templates still count in getItemCount. They are collapsed to zero size
         // in the else branch instead of being removed.
         if (scheduleModel.isTemplate_flag()) {
+            holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setLayoutParams(holder.baseParams);
             holder.tvScheduleName.setText(scheduleModel.getScheduleName());
             List<Appdata> selected_app = Utils.Selected_Block_App(context, scheduleModel.getBlockedList());
 
+            holder.swOnOff.setOnCheckedChangeListener(null);
             holder.swOnOff.setChecked(scheduleModel.isKswitch());
             // Shows a count, not a list. For example, a schedule with Wi-Fi, time and launch
             // conditions reads "3 blocking conditions".
             holder.tvApplyCondition.setText(Count_condition(scheduleModel, holder.tvApplyCondition) + " blocking conditions");
 
             holder.ivApp5.setVisibility(View.GONE);
+            holder.ivApp1.setVisibility(View.GONE);
+            holder.ivApp2.setVisibility(View.GONE);
+            holder.ivApp3.setVisibility(View.GONE);
+            holder.ivApp4.setVisibility(View.GONE);
 
             if (Utils.IsNotNull(selected_app)) {
                 try {
@@ -97,8 +104,7 @@ public class ScheduleTempListAdapter extends RecyclerView.Adapter<ScheduleTempLi
                         for (int a = 0; a < selected_app.size(); a++) {
                             if (a == 0) {
                                 // Throws NameNotFoundException for a package that is no longer
-                                // installed. The catch below rethrows it unchecked, so the bind
-                                // does not complete.
+                                // installed. The catch below only logs it.
                                 Drawable icon = context.getPackageManager().getApplicationIcon(selected_app.get(0).getPackageName());
                                 holder.ivApp1.setImageDrawable(icon);
                                 holder.ivApp1.setVisibility(View.VISIBLE);
@@ -123,7 +129,7 @@ public class ScheduleTempListAdapter extends RecyclerView.Adapter<ScheduleTempLi
 
                     }
                 } catch (PackageManager.NameNotFoundException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             } else {
                 holder.ivApp5.setVisibility(View.GONE);
@@ -355,6 +361,7 @@ public class ScheduleTempListAdapter extends RecyclerView.Adapter<ScheduleTempLi
         TextView ivApp4, ivApp5;
 
         LinearLayout lv_main_layout;
+        ViewGroup.LayoutParams baseParams;
 
         public ScheduleHolder(@NonNull View itemView) {
             super(itemView);
@@ -371,6 +378,7 @@ public class ScheduleTempListAdapter extends RecyclerView.Adapter<ScheduleTempLi
             ivApp4 = itemView.findViewById(R.id.ivApp4);
             ivApp5 = itemView.findViewById(R.id.ivApp5);
             lv_main_layout = itemView.findViewById(R.id.lv_main_layout);
+            baseParams = itemView.getLayoutParams();
 
 
         }

@@ -98,6 +98,8 @@ public class ScreenTimeUsageListAdapter extends RecyclerView.Adapter<ScreenTimeU
         });
 
 
+        holder.tvSetDailyLimitScreenTimeFill.setVisibility(View.GONE);
+        holder.tvSetDailyLimitScreenTime.setVisibility(View.VISIBLE);
         // Every saved limit is compared with this row's package. If several match, the last one's
         // text wins.
         for (int i = 0; i < setDateTimeLimitModelList.size(); i++) {

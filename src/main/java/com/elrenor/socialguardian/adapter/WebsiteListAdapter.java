@@ -61,6 +61,7 @@ public class WebsiteListAdapter extends RecyclerView.Adapter<WebsiteListAdapter.
 
         holder.tvwebsiteName.setText(websiteData1.getWebsite_name());
         holder.tv_websiteurl.setText(websiteData1.getWebsite_url());
+        holder.swOnOff.setOnCheckedChangeListener(null);
         holder.swOnOff.setChecked(websiteData1.isWebsite_enable());
 
         holder.ivMore.setOnClickListener(new View.OnClickListener() {
@@ -174,7 +175,9 @@ public class WebsiteListAdapter extends RecyclerView.Adapter<WebsiteListAdapter.
                 if (!Utils.getPrefrence(context, Utils.ACTIVATE_LEVELS).equals("false") && !Utils.getPrefrence(context, Utils.ACTIVATE_LEVELS).equals("")) {
                     // While changes are locked, the switch is put back to the stored state, so the
                     // user's toggle does not stick.
+                    holder.swOnOff.setOnCheckedChangeListener(null);
                     holder.swOnOff.setChecked(websiteData.get(p).isWebsite_enable());
+                    holder.swOnOff.setOnCheckedChangeListener(this);
                     dialogShow();
                 } else {
                     // Updates the model, then saves the entire list again.

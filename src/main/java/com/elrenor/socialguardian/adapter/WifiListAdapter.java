@@ -55,6 +55,9 @@ public class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.Holder
     @Override
     public void onBindViewHolder(final Holder holder, final int position) {
         holder.tvWName.setText(arrayList.get(position));
+        holder.chkWifi.setOnCheckedChangeListener(null);
+        holder.chkWifi.setChecked(false);
+        holder.iv_check_box.setImageDrawable(context.getResources().getDrawable(R.drawable.unchecked));
         // Marks the row when its name is among the saved names.
         for (int i = 0; i < wifiList.size(); i++) {
             if (wifiList.get(i).equals(arrayList.get(position))) {

@@ -42,6 +42,9 @@ public class DialogPinRefresh extends DialogFragment implements View.OnClickList
     String flag = "";
     TextView tvNum1, tvNum2, tvNum3, tvNum4, tvNum5, tvNum6, tvNum7, tvNum8, tvNum9, tvNum0;
 
+    public DialogPinRefresh() {
+    }
+
     public DialogPinRefresh(DeactivateClicks deactivateClicks) {
         this.deactivateClicks = deactivateClicks;
     }
@@ -50,6 +53,9 @@ public class DialogPinRefresh extends DialogFragment implements View.OnClickList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.MyBottomSheetDialogTheme);
+        if (deactivateClicks == null && getParentFragment() instanceof DeactivateClicks) {
+            deactivateClicks = (DeactivateClicks) getParentFragment();
+        }
     }
 
     @Nullable
@@ -185,7 +191,9 @@ public class DialogPinRefresh extends DialogFragment implements View.OnClickList
 
                             Utils.setPrefrence(getActivity(), Utils.LL_A_SCHEDULE,"false");
 
-                            deactivateClicks.deactivateData();
+                            if (deactivateClicks != null) {
+                                deactivateClicks.deactivateData();
+                            }
 
                             // Closes the confirmation first and then this fragment. Cancel closes
                             // only the confirmation and keeps the typed PIN.

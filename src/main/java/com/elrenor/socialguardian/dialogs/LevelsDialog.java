@@ -45,10 +45,16 @@ public class LevelsDialog extends BottomSheetDialogFragment implements View.OnCl
         this.levelsClick = levelsClick;
     }
 
+    public LevelsDialog() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.MyBottomSheetDialogTheme);
+        if (levelsClick == null && getParentFragment() instanceof LevelsClick) {
+            levelsClick = (LevelsClick) getParentFragment();
+        }
         // The admin manager and component are created only while attached, and stay null
         // otherwise.
         if (getActivity() != null) {
@@ -219,7 +225,7 @@ public class LevelsDialog extends BottomSheetDialogFragment implements View.OnCl
                     ivTick3.setVisibility(View.GONE);
 
                     ivLevel1.setImageResource(R.drawable.protect_3);
-                    llLevels1.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.level_02));
+                    llLevels1.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.level_01));
 
                     ivLevel2.setImageResource(R.drawable.ic_level_green);
                     llLevels2.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.btn_stricmode_selected));
@@ -252,7 +258,7 @@ public class LevelsDialog extends BottomSheetDialogFragment implements View.OnCl
                     ivTick3.setVisibility(View.VISIBLE);
 
                     ivLevel1.setImageResource(R.drawable.protect_3);
-                    llLevels1.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.level_02));
+                    llLevels1.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.level_01));
 
                     ivLevel2.setImageResource(R.drawable.protect_3);
                     llLevels2.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.level_02));

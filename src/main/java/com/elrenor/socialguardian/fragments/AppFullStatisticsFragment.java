@@ -250,7 +250,7 @@ public class AppFullStatisticsFragment extends Fragment implements View.OnClickL
             dialogIntent.putExtra("daily_app_name", appName);
             dialogIntent.putExtra("daily_app_package_name", packageName);
             startActivity(dialogIntent);
-        } else if (view.getId() == R.id.iv_back) {
+        } else if (view.getId() == R.id.iv_back || view.getId() == R.id.llBack) {
             if (getActivity() != null) {
                 Fragment statistics_Fragment = new StatsDataBarFragment();
                 // The shared manager in Utils replaces the whole container. Adding to the back
@@ -314,6 +314,7 @@ public class AppFullStatisticsFragment extends Fragment implements View.OnClickL
         for (int i = 0; i < blockedNotificationList.size(); i++) {
             if (blockedNotificationList.get(i).getBlockAppName().equalsIgnoreCase(appNameStr)) {
                 blockedNotificationList.remove(i);
+                i--;
                 Utils.setBlockedAppNameList(getContext(), blockedNotificationList);
             }
         }
@@ -358,8 +359,9 @@ public class AppFullStatisticsFragment extends Fragment implements View.OnClickL
         // With RTL layout, page 0 (today) opens first, and later pages, which are earlier days,
         // are reached by swiping the opposite way to LTR.
         viewPager.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        boolean firstSetup = viewPager.getAdapter() == null;
         viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragments));
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (firstSetup) viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -410,8 +412,9 @@ public class AppFullStatisticsFragment extends Fragment implements View.OnClickL
         }
 
         viewPager.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        boolean firstSetup = viewPager.getAdapter() == null;
         viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragments));
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (firstSetup) viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -449,6 +452,7 @@ public class AppFullStatisticsFragment extends Fragment implements View.OnClickL
         List<Date[]> monthDates = Utils.getStartAndEndDatesForYear();
         int i = 0;
         month_sting = new ArrayList<>();
+        month_int = new ArrayList<>();
         SimpleDateFormat sdf_month = new SimpleDateFormat("MMMM", Locale.getDefault());
         SimpleDateFormat sdf_month_int = new SimpleDateFormat("MM", Locale.getDefault());
         for (Date[] month : monthDates) {
@@ -461,8 +465,9 @@ public class AppFullStatisticsFragment extends Fragment implements View.OnClickL
         }
 
         viewPager.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        boolean firstSetup = viewPager.getAdapter() == null;
         viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragments));
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (firstSetup) viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);

@@ -171,11 +171,11 @@ public class DummyShirishFragment extends Fragment implements View.OnClickListen
         // Tapping a spinner's container opens a spinner dropdown. These branches do not return,
         // but the tab checks below match none of these ids.
         if (v.getId() == R.id.layout_spinner_avoidIntervention) {
-            last_week_spinner_avoi9dIntervention.performClick();
+            date_spinner_avoidIntervention.performClick();
         } else if (v.getId() == R.id.layout_month_spinner_avoidIntervention) {
             month_spinner_avoidIntervention.performClick();
-        } else if (v.getId() == R.id.month_spinner_avoidIntervention) {
-            date_spinner_avoidIntervention.performClick();
+        } else if (v.getId() == R.id.layout_last_spinner_avoidIntercvention) {
+            last_week_spinner_avoi9dIntervention.performClick();
         }
 
 
@@ -207,8 +207,8 @@ public class DummyShirishFragment extends Fragment implements View.OnClickListen
             weekly_viewPager.setVisibility(View.GONE);
             monthly_viewPager.setVisibility(View.GONE);
 
-            // Each tap builds a new adapter with fresh pages and registers another page-change
-            // callback on the same pager.
+            // Each tap builds a new adapter with fresh pages. The page-change callback is
+            // registered only on the pager's first setup.
             setupViewPager(today_viewPager);
 
 
@@ -404,8 +404,9 @@ public class DummyShirishFragment extends Fragment implements View.OnClickListen
         // 1 is View.LAYOUT_DIRECTION_RTL, so page 0 (today) sits at the right edge and swiping
         // right reveals older days. The weekly and monthly pagers use the same direction.
         viewPager.setLayoutDirection(1);
+        boolean firstSetup = viewPager.getAdapter() == null;
         viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragmentList));
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (firstSetup) viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -465,8 +466,9 @@ public class DummyShirishFragment extends Fragment implements View.OnClickListen
             call_even++;
         }
         viewPager.setLayoutDirection(1);
+        boolean firstSetup = viewPager.getAdapter() == null;
         viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragmentList));
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (firstSetup) viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -503,6 +505,7 @@ public class DummyShirishFragment extends Fragment implements View.OnClickListen
         // Get the start and end dates of the months of the year
         List<Date[]> monthDates = Utils.getStartAndEndDatesForYear();
         month_sting = new ArrayList<>();
+        month_int = new ArrayList<>();
 
 
         SimpleDateFormat monthFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
@@ -526,8 +529,9 @@ public class DummyShirishFragment extends Fragment implements View.OnClickListen
 
 
         viewPager.setLayoutDirection(1);
+        boolean firstSetup = viewPager.getAdapter() == null;
         viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragmentList));
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (firstSetup) viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);

@@ -275,9 +275,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
         // Same right-to-left layout as the daily pager, with the newest week at index 0.
         viewpager.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         Today_ViewPagerAdapter adapter = new Today_ViewPagerAdapter(getActivity(), fragmentList);
+        boolean firstSetup = viewpager.getAdapter() == null;
         viewpager.setAdapter(adapter);
 
-        viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (firstSetup) viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -323,6 +324,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
         List<Fragment> fragmentList = new ArrayList<>();
         List<Date[]> monthDates = Utils.getStartAndEndDatesForYear();
         month_sting = new ArrayList<>();
+        month_int = new ArrayList<>();
         SimpleDateFormat monthfmt = new SimpleDateFormat("MMMM", Locale.getDefault());
         SimpleDateFormat monthfmt_int = new SimpleDateFormat("MM", Locale.getDefault());
         int i = 0;
@@ -345,9 +347,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
 
         viewpager.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         Today_ViewPagerAdapter adapter = new Today_ViewPagerAdapter(getActivity(), fragmentList);
+        boolean firstSetup = viewpager.getAdapter() == null;
         viewpager.setAdapter(adapter);
 
-        viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (firstSetup) viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -397,8 +400,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
         // follow to its left.
         viewpager.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         Today_ViewPagerAdapter adapter = new Today_ViewPagerAdapter(getActivity(), fragmentList);
+        boolean firstSetup = viewpager.getAdapter() == null;
         viewpager.setAdapter(adapter);
-        viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (firstSetup) viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -630,7 +634,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
                     // the counter, so five apps show "+2".
                     if (i == 0) {
                         ivApp1.setVisibility(View.VISIBLE);
-                        Drawable drawable = getActivity().getPackageManager().getApplicationIcon(selectedApp.get(0).getPackageName());
+                        Drawable drawable = getAppIconByPackageName(selectedApp.get(0).getPackageName());
                         if (drawable != null) {
                             ivApp1.setImageDrawable(drawable);
                         } else {
@@ -638,7 +642,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
                         }
                     } else if (i == 1) {
                         ivApp2.setVisibility(View.VISIBLE);
-                        Drawable drawable = getActivity().getPackageManager().getApplicationIcon(selectedApp.get(1).getPackageName());
+                        Drawable drawable = getAppIconByPackageName(selectedApp.get(1).getPackageName());
                         if (drawable != null) {
                             ivApp2.setImageDrawable(drawable);
                         } else {
@@ -646,7 +650,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
                         }
                     } else if (i == 2) {
                         ivApp3.setVisibility(View.VISIBLE);
-                        Drawable drawable = getActivity().getPackageManager().getApplicationIcon(selectedApp.get(2).getPackageName());
+                        Drawable drawable = getAppIconByPackageName(selectedApp.get(2).getPackageName());
                         if (drawable != null) {
                             ivApp3.setImageDrawable(drawable);
                         } else {
@@ -658,8 +662,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
                         ivApp4.setText("+" + count);
                     }
                 }
-            } catch (PackageManager.NameNotFoundException e) {
-                // A package that cannot be found ends the loop here, so icons after it stay unset.
+            } catch (Exception e) {
+                // A package that cannot be found gets the default icon above, so the loop goes on.
                 e.printStackTrace();
             }
         }

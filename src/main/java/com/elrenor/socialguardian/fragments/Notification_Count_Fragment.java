@@ -46,6 +46,7 @@ public class Notification_Count_Fragment extends Fragment implements View.OnClic
     List<String> month_sting = new ArrayList<>();
     List<Integer> month_int = new ArrayList<>();
     private long mLastClickTime = 0;
+    private ViewPager2.OnPageChangeCallback todayPageCallback, weeklyPageCallback, monthlyPageCallback;
     LinearLayout llTopUsage;
     TextView noDataFound;
     RecyclerView rvDataUsage;
@@ -171,7 +172,10 @@ public class Notification_Count_Fragment extends Fragment implements View.OnClic
             viewPager.setLayoutDirection(1);
 
             viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragmentList));
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (todayPageCallback != null) {
+                viewPager.unregisterOnPageChangeCallback(todayPageCallback);
+            }
+            viewPager.registerOnPageChangeCallback(todayPageCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -286,7 +290,10 @@ public class Notification_Count_Fragment extends Fragment implements View.OnClic
             viewPager.setLayoutDirection(1);
 
             viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragmentList));
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (weeklyPageCallback != null) {
+                viewPager.unregisterOnPageChangeCallback(weeklyPageCallback);
+            }
+            viewPager.registerOnPageChangeCallback(weeklyPageCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -359,6 +366,7 @@ public class Notification_Count_Fragment extends Fragment implements View.OnClic
             List<Fragment> fragmentList = new ArrayList<>();
             List<Date[]> monthDates = Utils.getStartAndEndDatesForYear();
             month_sting = new ArrayList<>();
+            month_int = new ArrayList<>();
             int i = 0;
             // "MMMM" gives the full month name for the label. "MM" gives the month number from 01
             // to 12, so month_int is one-based, unlike the zero-based month_strings. Example: a
@@ -379,7 +387,10 @@ public class Notification_Count_Fragment extends Fragment implements View.OnClic
             viewPager.setLayoutDirection(1);
 
             viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragmentList));
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (monthlyPageCallback != null) {
+                viewPager.unregisterOnPageChangeCallback(monthlyPageCallback);
+            }
+            viewPager.registerOnPageChangeCallback(monthlyPageCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);

@@ -44,6 +44,7 @@ public class Pickup_Count_Fragment extends Fragment implements View.OnClickListe
      * accepted tap is ignored.
      */
     private long mLastClickTime = 0L;
+    private ViewPager2.OnPageChangeCallback todayCallback, weeklyCallback, monthlyCallback;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -171,7 +172,8 @@ public class Pickup_Count_Fragment extends Fragment implements View.OnClickListe
             viewPager.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragments));
 
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (todayCallback != null) viewPager.unregisterOnPageChangeCallback(todayCallback);
+            viewPager.registerOnPageChangeCallback(todayCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -286,7 +288,8 @@ public class Pickup_Count_Fragment extends Fragment implements View.OnClickListe
 
             viewPager.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragments));
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (weeklyCallback != null) viewPager.unregisterOnPageChangeCallback(weeklyCallback);
+            viewPager.registerOnPageChangeCallback(weeklyCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -345,7 +348,8 @@ public class Pickup_Count_Fragment extends Fragment implements View.OnClickListe
             }
             monthly_viewPager.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             monthly_viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragments));
-            monthly_viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (monthlyCallback != null) monthly_viewPager.unregisterOnPageChangeCallback(monthlyCallback);
+            monthly_viewPager.registerOnPageChangeCallback(monthlyCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -72,7 +73,7 @@ public class Pickup_Today_BarChartFragment extends Fragment {
 
     /**
      * monthStrings and dateStrings must both hold an element at index i before onResume runs. The
-     * no-argument constructor leaves them null.
+     * no-argument constructor leaves them null until onCreate restores them from the saved state.
      */
     public Pickup_Today_BarChartFragment(List<Integer> monthStrings, List<Integer> dateStrings, int i) {
         this.monthStrings = monthStrings;
@@ -83,7 +84,21 @@ public class Pickup_Today_BarChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && monthStrings == null) {
+            monthStrings = savedInstanceState.getIntegerArrayList("monthStrings");
+            dateStrings = savedInstanceState.getIntegerArrayList("dateStrings");
+            position = savedInstanceState.getInt("position", position);
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (monthStrings != null && dateStrings != null) {
+            outState.putIntegerArrayList("monthStrings", new ArrayList<>(monthStrings));
+            outState.putIntegerArrayList("dateStrings", new ArrayList<>(dateStrings));
+            outState.putInt("position", position);
+        }
     }
 
     @Override
@@ -104,8 +119,12 @@ public class Pickup_Today_BarChartFragment extends Fragment {
     public void onResume() {
         super.onResume();
         Calendar calendar = Calendar.getInstance();
-        // Calendar.MONTH is zero-based, so the month list must hold 0-11 values. The year and time
-        // of day stay those of the current moment.
+        // Calendar.MONTH is zero-based, so the month list must hold 0-11 values. The time of day
+        // stays that of the current moment, and a month later than the current one belongs to
+        // the previous year.
+        if (monthStrings.get(position) > calendar.get(Calendar.MONTH)) {
+            calendar.add(Calendar.YEAR, -1);
+        }
         calendar.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
         calendar.set(Calendar.MONTH, monthStrings.get(position));
         // Gives a two-digit day, the short month name in the default locale and a four-digit year.
@@ -127,10 +146,11 @@ public class Pickup_Today_BarChartFragment extends Fragment {
     }
 
     public void get_24hourse_convert_Barchart(int position) {
-        // The observer is bound to the activity's lifecycle rather than the fragment's, so
-        // callbacks can arrive after the fragment has detached. The getActivity() check below
-        // covers that case.
-        todayViewmodel.get_Pickup_Today_chartdata(position,monthStrings,dateStrings,getActivity()).observe(getActivity(), new Observer<BarModel>() {
+        // The observer is bound to the fragment's view lifecycle, so it is removed when the view
+        // is destroyed. The getActivity() check below stays as a guard.
+        LiveData<BarModel> chartData = todayViewmodel.get_Pickup_Today_chartdata(position,monthStrings,dateStrings,getActivity());
+        chartData.removeObservers(getViewLifecycleOwner());
+        chartData.observe(getViewLifecycleOwner(), new Observer<BarModel>() {
             @Override
             public void onChanged(BarModel model) {
                 try {

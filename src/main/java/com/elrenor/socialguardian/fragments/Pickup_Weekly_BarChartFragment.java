@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.animation.Easing;
@@ -70,6 +71,7 @@ public class Pickup_Weekly_BarChartFragment extends Fragment {
     List<Appdata> pakage_list=new ArrayList<>();
     CombinedChart combinedChart;
     int position;
+    private LiveData<?> weekChartData;
     public Pickup_Weekly_BarChartFragment(){
 
     }
@@ -87,6 +89,19 @@ public class Pickup_Weekly_BarChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && weekDates.isEmpty()) {
+            weekDates = (List<Date[]>) savedInstanceState.getSerializable("weekDates");
+            weekdates_sting = savedInstanceState.getStringArrayList("weekdates_sting");
+            position = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("weekDates", new ArrayList<>(weekDates));
+        outState.putStringArrayList("weekdates_sting", new ArrayList<>(weekdates_sting));
+        outState.putInt("position", position);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -124,11 +139,10 @@ public class Pickup_Weekly_BarChartFragment extends Fragment {
      * use pos, so callers pass position to keep both on the same week.
      */
     public void Last_week_bar_chart_combinechart(int pos) {
-        todayViewmodel.get_Pickup_Weak_chartdata(position, weekDates, getActivity()).observe(getActivity(), model -> {
+        track(todayViewmodel.get_Pickup_Weak_chartdata(position, weekDates, getActivity())).observe(getViewLifecycleOwner(), model -> {
             try{
-            // The observer is tied to the activity's lifecycle, not the fragment's, so it can fire
-            // after this fragment is detached. This check stops the getActivity() calls below from
-            // failing on null.
+            // The observer is tied to the fragment's view lifecycle. This check stops the
+            // getActivity() calls below from failing on null.
             if(getActivity()!=null){
                 app_size = pakage_list.size();
                 app_list=new ArrayList<>();
@@ -304,6 +318,14 @@ public class Pickup_Weekly_BarChartFragment extends Fragment {
     }
 
 
+
+    private <T> LiveData<T> track(LiveData<T> liveData) {
+        if (weekChartData != null) {
+            weekChartData.removeObservers(getViewLifecycleOwner());
+        }
+        weekChartData = liveData;
+        return liveData;
+    }
 
     /**
      * Formats hours and minutes only; the seconds value is not printed. Hours do not wrap, so

@@ -184,7 +184,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener, 
         // the rows are filled.
         try {
             if (Utils.IsNotNull(Utils.getBlockedAppList(getActivity()))) {
-                iv_block_remove.setVisibility(View.GONE);
+                iv_block_remove.setVisibility(View.VISIBLE);
                 Schedule_Block_Adapter adapter = new Schedule_Block_Adapter(getActivity(), Utils.Selected_Block_App(getActivity()));
                 rv_app_list.setAdapter(adapter);
             } else {
@@ -340,12 +340,10 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener, 
                     schedule_model.setUpdate_time(currentTimeMillis);
                     schedule_model.setBlockedList(Utils.getBlockedAppList(getActivity()));
 
-                    // The edited schedule is removed at its stored index and appended, so after an
-                    // update it always sits last in the saved list and the entries that followed
-                    // it shift down by one. The index came from SCHEDULE_POSTION when the form
-                    // opened and must still point at this schedule.
-                    schedule_models.remove(position);
-                    schedule_models.add(schedule_model);
+                    // The edited schedule replaces the entry at its stored index, so the saved list
+                    // keeps its order. The index came from SCHEDULE_POSTION when the form opened
+                    // and stays valid if the form is reopened and saved again.
+                    schedule_models.set(position, schedule_model);
                     Utils.setSchedule_Model(getActivity(), schedule_models);
                     Toast.makeText(getActivity(), "Data Saved Successfully", Toast.LENGTH_SHORT).show();
 

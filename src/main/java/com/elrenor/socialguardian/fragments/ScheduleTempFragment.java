@@ -54,6 +54,9 @@ public class ScheduleTempFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (getActivity() != null) {
+            if (Utils.get_schedule_template(getActivity()).size() == 0) {
+                Utils.set_Template(getActivity());
+            }
             scheduleModelList = Utils.getSchedule_Model(getActivity());
             // Visibility depends on the template list, while the adapter is given
             // scheduleModelList.
@@ -66,8 +69,7 @@ public class ScheduleTempFragment extends Fragment {
             } else {
                 tvNoData.setVisibility(View.VISIBLE);
                 rvData.setVisibility(View.GONE);
-                // Seeds templates when none exist. The list stays hidden until the next onResume
-                // reloads it.
+                // Seeds templates when none exist.
                 Utils.set_Template(getActivity());
 
             }

@@ -328,7 +328,7 @@ public class SecureFragment extends Fragment implements LevelsClick, DeactivateC
     private void conditionApply() {
         if (!Utils.IsNotNull(Utils.getPrefrence(getActivity(), Utils.LEVELS))) {
             Toast.makeText(getActivity(), "Select Strictness Level", Toast.LENGTH_SHORT).show();
-        } else if (!(Utils.IsNotNull(Utils.getPrefrence(getActivity(), Utils.BAT_CHARGE)) || Utils.getPrefrence(getActivity(), Utils.BAT_CHARGE).equals("true")) && !(Utils.IsNotNull(Utils.getPrefrence(getActivity(), Utils.PIN_CHANGE_BO)) || Utils.getPrefrence(getActivity(), Utils.PIN_CHANGE_BO).equals("true")) && !(Utils.IsNotNull(Utils.getPrefrence(getActivity(), Utils.LL_A_TIME)) || Utils.getPrefrence(getActivity(), Utils.LL_A_TIME).equals("true")) && !(Utils.IsNotNull(Utils.getPrefrence(getActivity(), Utils.LL_A_SCHEDULE)) || Utils.getPrefrence(getActivity(), Utils.LL_A_SCHEDULE).equals("true"))) {
+        } else if (!(Utils.IsNotNull(Utils.getPrefrence(getActivity(), Utils.BAT_CHARGE)) && Utils.getPrefrence(getActivity(), Utils.BAT_CHARGE).equals("true")) && !(Utils.IsNotNull(Utils.getPrefrence(getActivity(), Utils.PIN_CHANGE_BO)) && Utils.getPrefrence(getActivity(), Utils.PIN_CHANGE_BO).equals("true")) && !(Utils.IsNotNull(Utils.getPrefrence(getActivity(), Utils.LL_A_TIME)) && Utils.getPrefrence(getActivity(), Utils.LL_A_TIME).equals("true")) && !(Utils.IsNotNull(Utils.getPrefrence(getActivity(), Utils.LL_A_SCHEDULE)) && Utils.getPrefrence(getActivity(), Utils.LL_A_SCHEDULE).equals("true"))) {
             Toast.makeText(getActivity(), "Select Deactivation Method", Toast.LENGTH_SHORT).show();
         } else if (btnActivate.getText().toString().trim().equals("Activate")){
             tvEditStrict.setVisibility(View.GONE);

@@ -210,7 +210,8 @@ public class SettingFragment extends Fragment implements View.OnClickListener, W
         llEnablePassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                enablePasswordSwitch.performClick();
+                if (enablePasswordSwitch.isClickable())
+                    enablePasswordSwitch.performClick();
             }
         });
 

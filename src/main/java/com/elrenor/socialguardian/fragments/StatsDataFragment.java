@@ -85,8 +85,9 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
     LinearLayout ll_set_daily_limit_screenTime, ll_apps_show_screenTime, llScreenTimeMain, llTopUsage, llInterventionMain, lv_main_layout;
     /**
      * usedTime, usageTime_total_socond and the two usageTime_WeeklyTotal fields are sums that the
-     * methods only add to. Nothing here resets them, so running a method again on the same
-     * fragment instance adds its total a second time.
+     * methods only add to. onCreateView resets usedTime and the two weekly totals for each new
+     * view; otherwise running a method again on the same fragment instance adds its total a
+     * second time.
      */
     Integer usedTime = 0;
     Integer usageTime_total_socond = 0;
@@ -232,6 +233,9 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
         // initUI must run right after inflation. Every method below writes into views it looks up,
         // and reads the lists it fills: weekDates, date_strings, month_strings and month_int.
         item_view = inflater.inflate(R.layout.layout_stats_data_fragment, container, false);
+        usedTime = 0;
+        usageTime_WeeklyTotal1 = 0;
+        usageTime_WeeklyTotal2 = 0;
         initUI();
         /**
          * previous dates
@@ -454,7 +458,11 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
         UsageStatsManager usageStatsManager = (UsageStatsManager) getActivity().getSystemService(Context.USAGE_STATS_SERVICE);
 
         Calendar calendar = Calendar.getInstance();
-        // Only day and month come from the spinner lists; the year stays at the current one.
+        // Only day and month come from the spinner lists; a month later than the current one
+        // belongs to the previous year.
+        if (month_strings.get(poisotton) > calendar.get(Calendar.MONTH)) {
+            calendar.add(Calendar.YEAR, -1);
+        }
         calendar.set(Calendar.DAY_OF_MONTH, date_strings.get(poisotton)); // Set the desired day of the month
         calendar.set(Calendar.MONTH, month_strings.get(poisotton)); // Set the desired month (Note: January is 0, December is 11)
 
@@ -791,7 +799,11 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
             Drawable appIcon = getAppIconByPackageName(appdataList.get(i).getPackageName());
             home_app.setAppIcon(appIcon);
             Calendar calendar = Calendar.getInstance();
-            // Only day and month are replaced, so the current year is kept.
+            // Only day and month come from the spinner lists; a month later than the current one
+            // belongs to the previous year.
+            if (month_strings.get(poisotton) > calendar.get(Calendar.MONTH)) {
+                calendar.add(Calendar.YEAR, -1);
+            }
             calendar.set(Calendar.DAY_OF_MONTH, date_strings.get(poisotton)); // Set the desired day of the month
             calendar.set(Calendar.MONTH, month_strings.get(poisotton)); // Set the desired month (Note: January is 0, December is 11)
             int totalUseTime = 0; // Initialize total use time for this app
@@ -1180,6 +1192,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
 
         List<Date[]> monthdate = Utils.getStartAndEndDatesForYear();
         month_sting = new ArrayList<>();
+        month_int = new ArrayList<>();
         SimpleDateFormat monthFormatter = new SimpleDateFormat("MMM", Locale.getDefault());
         SimpleDateFormat monthXXX = new SimpleDateFormat("MM", Locale.getDefault());
         for (Date[] week : monthdate) {
@@ -1213,6 +1226,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
 
         List<Date[]> piviusone = getStartAndEndDatesForYear(1);
         month_sting = new ArrayList<>();
+        month_int_screenTime = new ArrayList<>();
         SimpleDateFormat piviusFormatter = new SimpleDateFormat("MMM", Locale.getDefault());
         SimpleDateFormat piviusXXX = new SimpleDateFormat("MM", Locale.getDefault());
         for (Date[] week : piviusone) {
@@ -1222,13 +1236,13 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
             String formattedWeekEnd = piviusFormatter.format(weekEnd);
             month_sting.add(formattedWeekStart);
             String monthss = piviusXXX.format(weekStart);
-            month_int.add(Integer.parseInt(monthss));
+            month_int_screenTime.add(Integer.parseInt(monthss));
         }
         Collections.reverse(month_sting);
-        Collections.reverse(month_int);
+        Collections.reverse(month_int_screenTime);
         ArrayAdapter<String> month_screenTime = new ArrayAdapter<>(getActivity(), R.layout.custom_dialog_layout, month_sting);
         month_screenTime.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        month_spinner_screenTime.setAdapter(montAdapt);
+        month_spinner_screenTime.setAdapter(month_screenTime);
         month_spinner_screenTime.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -1340,6 +1354,10 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
      * to Calendar.MONTH.
      */
     List<Integer> month_int = new ArrayList<>();
+    /**
+     * The same 1-based months for the screen-time month spinner, newest first.
+     */
+    List<Integer> month_int_screenTime = new ArrayList<>();
 
     /**
      * Returns five Sunday-to-Saturday pairs: index 0 is the week holding today, then one to four
@@ -1355,8 +1373,9 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
         for (int i = 0; i < 5; i++) {
             calendar.setTime(currentDate);
             calendar.add(Calendar.WEEK_OF_YEAR, -i);
-            // set(DAY_OF_WEEK, SUNDAY) stays within the week as the default locale defines it.
-            // With Sunday-first weeks, it goes back to the Sunday on or before the date.
+            // set(DAY_OF_WEEK, SUNDAY) stays within the calendar's week. With Sunday as the first
+            // day of week, it goes back to the Sunday on or before the date whatever the locale.
+            calendar.setFirstDayOfWeek(Calendar.SUNDAY);
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY); // Starting the weeks from Sunday
             Date startDate = calendar.getTime();
             // Restarting from that Sunday puts the end exactly six days later, on Saturday.
@@ -1448,7 +1467,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
 
     public void loadStatistics_lastweek() {
         UsageStatsManager usageStatsManager = (UsageStatsManager) getActivity().getSystemService(Context.USAGE_STATS_SERVICE);
-        List<UsageStats> appList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_WEEKLY, System.currentTimeMillis() - 1000 * 3600 * 24, System.currentTimeMillis()).stream().filter((app) -> app.getTotalTimeInForeground() > 0).collect(Collectors.toList());
+        List<UsageStats> appList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, System.currentTimeMillis() - 1000 * 3600 * 24, System.currentTimeMillis()).stream().filter((app) -> app.getTotalTimeInForeground() > 0).collect(Collectors.toList());
         if (appList.size() > 0) {
             Map<String, UsageStats> mySortedMap = new TreeMap<>();
             for (UsageStats usageStat : appList) {
@@ -2030,7 +2049,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
         month_chart.setScaleEnabled(true);
         month_chart.getDescription().setEnabled(false);
         xAxis.setDrawLabels(entries.size() == 0 ? false : true);
-        Legend l = chart.getLegend();
+        Legend l = month_chart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
@@ -2316,7 +2335,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
 
     /**
      * Screen-time version of This_month_Sinner. It uses the same 7-day chunks of the month at
-     * month_int[position], but each bar is the sum of all selected apps for the chunk, and
+     * month_int_screenTime[position], but each bar is the sum of all selected apps for the chunk, and
      * screenTimeTextCount shows the month's total.
      */
     public void This_month_Sinner_screenTime(int position) {
@@ -2343,8 +2362,8 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
-            int date_ssc = month_int.get(position);
-            // month_int is 1-based; Calendar months are 0-based.
+            int date_ssc = month_int_screenTime.get(position);
+            // month_int_screenTime is 1-based; Calendar months are 0-based.
             calendar.set(Calendar.MONTH, date_ssc - 1); // Set the desired month (Note: January is 0, December is 11)
             Home_App home_app = new Home_App();
             home_app.setApp_name(appdataList.get(i).getAppName());
@@ -2895,7 +2914,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
 
     /**
      * Same as Today_bar_chart_screenTime for the day at date_strings/month_strings[poisotton], in
-     * the current year.
+     * the current year, or the previous one for a month later than the current month.
      */
     public void Today_bar_chart_Spinner_screenTime(int poisotton) {
         app_size = Utils.Selected_App(getActivity()).size();
@@ -2903,6 +2922,9 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
         app_list = new ArrayList<>();
         ArrayList<BarEntry> entries = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
+        if (month_strings.get(poisotton) > calendar.get(Calendar.MONTH)) {
+            calendar.add(Calendar.YEAR, -1);
+        }
         calendar.set(Calendar.DAY_OF_MONTH, date_strings.get(poisotton)); // Set the desired day of the month
         calendar.set(Calendar.MONTH, month_strings.get(poisotton)); // Set the desired month (Note: January is 0, December is 11)
 
@@ -3220,7 +3242,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
             for (int i = 0; i < appdata_list.size(); i++) {
                 String pname = appdata_list.get(i).getPackageName();
                 UsageStatsManager mUsageStatsManager = (UsageStatsManager) getActivity().getSystemService(Context.USAGE_STATS_SERVICE);
-                List<UsageStats> stats = mUsageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, Utils.getInstallationTime(getActivity()), System.currentTimeMillis());
+                List<UsageStats> stats = new ArrayList<>(mUsageStatsManager.queryAndAggregateUsageStats(Utils.getInstallationTime(getActivity()), System.currentTimeMillis()).values());
                 for (UsageStats stat : stats) {
                     if (stat.getPackageName().equals(pname)) {
                         int totalTimeUsed = (int) stat.getTotalTimeInForeground();

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.animation.Easing;
@@ -34,6 +36,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
 import com.elrenor.socialguardian.CustomBarChartRender;
 import com.elrenor.socialguardian.R;
 import com.elrenor.socialguardian.RoundedBarChart;
@@ -87,6 +90,19 @@ public class Stats_Monthly_BarChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("month_int")) {
+            month_int = savedInstanceState.getIntegerArrayList("month_int");
+            month_sting = savedInstanceState.getStringArrayList("month_sting");
+            position = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntegerArrayList("month_int", new ArrayList<>(month_int));
+        outState.putStringArrayList("month_sting", new ArrayList<>(month_sting));
+        outState.putInt("position", position);
     }
 
     @Override
@@ -348,7 +364,7 @@ public class Stats_Monthly_BarChartFragment extends Fragment {
      * bar data otherwise, never both.
      */
     public void This_month_Combine_Chart(int mPos) {
-        todayViewmodel.get_stats_month_chartdata(mPos, month_int, getActivity()).observe(getActivity(), model -> {
+        observeView(todayViewmodel.get_stats_month_chartdata(mPos, month_int, getActivity()), model -> {
             try {
                 if (getActivity() != null) {
                     long avoidedcount = model.getAvoided_count();
@@ -413,14 +429,17 @@ public class Stats_Monthly_BarChartFragment extends Fragment {
                     combinedChart.getAxisRight().setEnabled(false);
 
 
-                    // Same per-day average as the bar-only chart, divided by the length of the
-                    // current month.
+                    // Same per-day sum as the bar-only chart, but divided by the length of the
+                    // displayed month.
                     float sum = 0;
                     for (BarEntry entry : model.getBarEntries()) {
                         sum += entry.getY();
                     }
-                    // Average per day over the days of the current month
-                    int lastDayOfMonth = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
+                    // Average per day over the days of the displayed month
+                    Calendar shownMonth = Calendar.getInstance();
+                    shownMonth.set(Calendar.DAY_OF_MONTH, 1);
+                    shownMonth.set(Calendar.MONTH, month_int.get(mPos) - 1);
+                    int lastDayOfMonth = shownMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
 
 
                     float averageTime = sum / lastDayOfMonth;
@@ -436,6 +455,7 @@ public class Stats_Monthly_BarChartFragment extends Fragment {
 
                     limitLine.setLineWidth(2f);
 
+                    leftAxis.getLimitLines().clear();
                     leftAxis.addLimitLine(limitLine);
 
 
@@ -537,6 +557,7 @@ public class Stats_Monthly_BarChartFragment extends Fragment {
                     // reads would pair line data with the bar renderer.
                     if (Utils.getPrefrenc_boolean(getActivity(), Utils.CHART_OPTION)) {
                         combinedData.setData(lineData);
+                        combinedChart.setRenderer(new LineChartRenderer(combinedChart, combinedChart.getAnimator(), combinedChart.getViewPortHandler()));
                     } else {
                         combinedData.setData(data);
                     }
@@ -715,6 +736,11 @@ public class Stats_Monthly_BarChartFragment extends Fragment {
         }
 
 
+    }
+
+    private <T> void observeView(LiveData<T> liveData, Observer<T> observer) {
+        liveData.removeObservers(getViewLifecycleOwner());
+        liveData.observe(getViewLifecycleOwner(), observer);
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.animation.Easing;
@@ -68,10 +69,11 @@ public class Stats_Today_BarChartFragment extends Fragment {
     List<Appdata> pakage_list = new ArrayList<>();
     List<Home_App> app_list;
     String Avoided_count = "";
+    private LiveData<?> chartLiveData;
 
     /**
-     * This constructor leaves both lists null, but onResume indexes them, so a fragment that is
-     * resumed needs the three-argument constructor.
+     * This constructor leaves both lists null; onCreate restores them from the saved state when
+     * the system recreates the fragment.
      */
     public Stats_Today_BarChartFragment() {
     }
@@ -90,8 +92,30 @@ public class Stats_Today_BarChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("monthStrings")) {
+            monthStrings = savedInstanceState.getIntegerArrayList("monthStrings");
+            dateStrings = savedInstanceState.getIntegerArrayList("dateStrings");
+            position = savedInstanceState.getInt("position");
+        }
 
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (monthStrings != null && dateStrings != null) {
+            outState.putIntegerArrayList("monthStrings", new ArrayList<>(monthStrings));
+            outState.putIntegerArrayList("dateStrings", new ArrayList<>(dateStrings));
+            outState.putInt("position", position);
+        }
+    }
+
+    private <T> LiveData<T> trackChartLiveData(LiveData<T> liveData) {
+        if (chartLiveData != null) {
+            chartLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        chartLiveData = liveData;
+        return liveData;
     }
 
     @Override
@@ -114,10 +138,13 @@ public class Stats_Today_BarChartFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // The calendar starts from the current moment, so year and time of day stay current and
-        // only the day and month change. For example, date 5 with month 2 gives 05-Mar of the
-        // current year.
+        // The calendar starts from the current moment, so the time of day stays current and only
+        // the day and month change. A month later than the current one belongs to the previous
+        // year. For example, date 5 with month 2 gives 05-Mar of the current year.
         Calendar calendar = Calendar.getInstance();
+        if (monthStrings.get(position) > calendar.get(Calendar.MONTH)) {
+            calendar.add(Calendar.YEAR, -1);
+        }
         calendar.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
         calendar.set(Calendar.MONTH, monthStrings.get(position));
         SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
@@ -138,9 +165,9 @@ public class Stats_Today_BarChartFragment extends Fragment {
 
     public void get_24hourse_convert_Spinner_Barchart_Linechart(int postion) {
 
-        // Observation is tied to the activity's lifecycle, not the fragment's, so the callback
-        // checks getActivity() before touching views.
-        todayViewmodel.get_Stats_Today_chartdata(postion, monthStrings, dateStrings, getActivity()).observe(getActivity(), data -> {
+        // Observation is tied to the fragment's view lifecycle, and the previous observer is
+        // removed first. The callback still checks getActivity() before touching views.
+        trackChartLiveData(todayViewmodel.get_Stats_Today_chartdata(postion, monthStrings, dateStrings, getActivity())).observe(getViewLifecycleOwner(), data -> {
             try {
                 if (getActivity() != null) {
 
@@ -323,6 +350,9 @@ public class Stats_Today_BarChartFragment extends Fragment {
                         // Milliseconds keep the current value. On the 1st, add(-1) rolls back into
                         // the previous month, and the year if needed.
                         Calendar calendar = Calendar.getInstance();
+                        if (monthStrings.get(postion) > calendar.get(Calendar.MONTH)) {
+                            calendar.add(Calendar.YEAR, -1);
+                        }
                         calendar.set(Calendar.DAY_OF_MONTH, dateStrings.get(postion));
                         calendar.set(Calendar.MONTH, monthStrings.get(postion));
 
@@ -501,6 +531,9 @@ public class Stats_Today_BarChartFragment extends Fragment {
                 if (dataPassListener != null) {
 
                     Calendar calendar = Calendar.getInstance();
+                    if (monthStrings.get(position) > calendar.get(Calendar.MONTH)) {
+                        calendar.add(Calendar.YEAR, -1);
+                    }
                     calendar.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
                     calendar.set(Calendar.MONTH, monthStrings.get(position));
 

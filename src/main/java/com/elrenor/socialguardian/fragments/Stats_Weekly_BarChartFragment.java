@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -91,10 +92,24 @@ public class Stats_Weekly_BarChartFragment extends Fragment{
 
 
     Stats_Today_viewmodel todayViewmodel;
+    LiveData<BarModel> weekChartData;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("weekDates")) {
+            weekDates = (List<Date[]>) savedInstanceState.getSerializable("weekDates");
+            weekdates_sting = savedInstanceState.getStringArrayList("weekdates_sting");
+            position = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("weekDates", new ArrayList<>(weekDates));
+        outState.putStringArrayList("weekdates_sting", new ArrayList<>(weekdates_sting));
+        outState.putInt("position", position);
     }
 
     @Override
@@ -284,9 +299,13 @@ public class Stats_Weekly_BarChartFragment extends Fragment{
     }
 
     public void Last_week_bar_chart_spinner_combine_chart(int day_position) {
-        // The observation is bound to the host activity's lifecycle, not to this fragment's view.
+        // The observation is bound to this fragment's view lifecycle, and the previous one is removed first.
         // The getActivity() check below skips updates that arrive once the fragment is detached.
-        todayViewmodel.get_Stats_Weak_chartdata(position, weekDates, getActivity()).observe(getActivity(), barModel -> {
+        if (weekChartData != null) {
+            weekChartData.removeObservers(getViewLifecycleOwner());
+        }
+        weekChartData = todayViewmodel.get_Stats_Weak_chartdata(position, weekDates, getActivity());
+        weekChartData.observe(getViewLifecycleOwner(), barModel -> {
             try {
                 if (getActivity() != null) {
                     // The stack palette size follows the current app list, not the entries in
@@ -346,6 +365,7 @@ public class Stats_Weekly_BarChartFragment extends Fragment{
                     averageLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
                     averageLine.setTextSize(10);
                     averageLine.setLineWidth((float) 2f);
+                    rightAxis.getLimitLines().clear();
                     rightAxis.addLimitLine(averageLine);
                     XAxis x = combinedChart.getXAxis();
                     x.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -411,7 +431,6 @@ public class Stats_Weekly_BarChartFragment extends Fragment{
                     set1.setColors(getColors(app_size));
                     set1.setValueTextColor(getResources().getColor(R.color.trans_color));
                     set1.setStackLabels((String[]) new String[]{""});
-                    dataSets.add(set1);
                     BarData data = new BarData(dataSets);
                     // Values are drawn inside the bars rather than above them, in the same text
                     // color as the axis line.

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.animation.Easing;
@@ -41,6 +42,7 @@ import com.elrenor.socialguardian.RoundedBarChart;
 import com.elrenor.socialguardian.Utils;
 import com.elrenor.socialguardian.model.Appdata;
 import com.elrenor.socialguardian.model.Home_App;
+import com.elrenor.socialguardian.mvvm.BarModel;
 import com.elrenor.socialguardian.mvvm.Today_Repository;
 import com.elrenor.socialguardian.mvvm.Today_viewmodel;
 import com.elrenor.socialguardian.mvvm.Today_viewmodelFactory;
@@ -99,9 +101,22 @@ public class Weekly_BarChartFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("weekDates")) {
+            weekDates = (List<Date[]>) savedInstanceState.getSerializable("weekDates");
+            weekdates_sting = savedInstanceState.getStringArrayList("weekdates_sting");
+            position = savedInstanceState.getInt("position");
+        }
 
 
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("weekDates", new ArrayList<>(weekDates));
+        outState.putStringArrayList("weekdates_sting", new ArrayList<>(weekdates_sting));
+        outState.putInt("position", position);
     }
 
     @Override
@@ -146,9 +161,11 @@ public class Weekly_BarChartFragment extends Fragment {
 
     public void Last_week_bar_chart_spinner_combine_chart(int pos) {
 
-        // The observer is tied to the activity's lifecycle, so it can still fire after this
-        // fragment's view is gone; hence the activity check below.
-        todayViewmodel.get_Weak_chartdata(position, weekDates, getActivity()).observe(getActivity(), barModel -> {
+        // The observer is tied to the lifecycle of this fragment's view, and the previous one is
+        // removed first; the activity check below still guards against a detached fragment.
+        LiveData<BarModel> weekData = todayViewmodel.get_Weak_chartdata(position, weekDates, getActivity());
+        weekData.removeObservers(getViewLifecycleOwner());
+        weekData.observe(getViewLifecycleOwner(), barModel -> {
             try {
                 // Every color lookup below needs a live activity, so nothing is drawn once the
                 // fragment has been detached.
@@ -287,6 +304,7 @@ public class Weekly_BarChartFragment extends Fragment {
                     averageLine.setLineWidth(2f); // Set the line width
 
                 // Add the limit line to the Y-axis
+                    yAxisLeft.getLimitLines().clear();
                     yAxisLeft.addLimitLine(averageLine);
 
                     Legend l = combinedChart.getLegend();
@@ -305,7 +323,7 @@ public class Weekly_BarChartFragment extends Fragment {
                     barDataSet.setDrawIcons(false);
                     barDataSet.setDrawValues(true);
                     // One color per listed app, taken from getColors.
-                    barDataSet.setColors(getColors(app_size));
+                    barDataSet.setColors(getColors(Math.max(app_size, 1)));
                     barDataSet.setValueTextColor(getResources().getColor(R.color.trans_color));
                     barDataSet.setStackLabels(new String[]{""});
 
@@ -340,10 +358,9 @@ public class Weekly_BarChartFragment extends Fragment {
 
                     barDataSet.setDrawIcons(false);
                     barDataSet.setDrawValues(true);
-                    barDataSet.setColors(getColors(app_size));
+                    barDataSet.setColors(getColors(Math.max(app_size, 1)));
                     barDataSet.setValueTextColor(getResources().getColor(R.color.trans_color));
                     barDataSet.setStackLabels(new String[]{""});
-                    dataSets.add(barDataSet);
 
 
                     // Create BarData for the bar chart

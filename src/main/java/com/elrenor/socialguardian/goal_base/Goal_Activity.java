@@ -269,7 +269,11 @@ public class Goal_Activity extends AppCompatActivity implements View.OnClickList
         try {
             if (Utils.IsNotNull(Utils.getBlockedAppList_Goal(this))) {
                 if (Utils.Selected_Goal_Block_App(this.getApplicationContext()).size() != 0) {
-                    setapp_list(Utils.Selected_Goal_Block_App(this.getApplicationContext()));
+                    try {
+                        setapp_list(Utils.Selected_Goal_Block_App(this.getApplicationContext()));
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
                     llBarber.setVisibility(View.VISIBLE);
                     iv_single_app.setVisibility(View.GONE);
 
@@ -281,7 +285,11 @@ public class Goal_Activity extends AppCompatActivity implements View.OnClickList
             }
             if (Utils.IsNotNull(Utils.getBlockedAppList_Goal_Increase(this))) {
                 if (Utils.Selected_Increase_Goal_Block_App(this.getApplicationContext()).size() != 0) {
-                    setapp_list1(Utils.Selected_Increase_Goal_Block_App(this.getApplicationContext()));
+                    try {
+                        setapp_list1(Utils.Selected_Increase_Goal_Block_App(this.getApplicationContext()));
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
                     llBarber_1.setVisibility(View.VISIBLE);
                     iv_app_block.setVisibility(View.GONE);
                 } else {
@@ -420,8 +428,8 @@ public class Goal_Activity extends AppCompatActivity implements View.OnClickList
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            // An uninstalled package aborts the row. When called from onResume, the catch there
-            // absorbs the RuntimeException and skips the remaining refresh.
+            // An uninstalled package aborts the row. When called from onResume, the exception is
+            // logged there and the remaining refresh continues.
             throw new RuntimeException(e);
         }
 

@@ -56,7 +56,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
     LinearLayout lv_schedules, lv_repeat, lv_next, lv_pre;
     /**
      * Static, so it always refers to the view from the most recently created instance of this
-     * activity.
+     * activity. It is cleared when that instance is destroyed.
      */
     public static LinearLayout layout_repete;
     TimerDialog customDialog;
@@ -181,8 +181,8 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
                         // setChecked runs the switch listener whenever the state changes, and
                         // check_value is already true at this point. A checked switch replaces
                         // this day's list with the single all-day entry. An unchecked one clears
-                        // the list of whichever day selected_day names. selected_day must
-                        // therefore be set before this call.
+                        // the list of whichever day selected_day names, but only when that day is
+                        // marked all-day. selected_day must therefore be set before this call.
                         allDayLongSwitch.setChecked(monday_all_day);
 
 
@@ -442,9 +442,12 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
                     } else {
                         llScheduleTimeList.setVisibility(View.VISIBLE);
                         lv_schedules.setVisibility(View.VISIBLE);
-                        // Turning the switch off discards the day's times, including the all-day
-                        // entry, and records false as the day's all-day flag.
-                        clear_list();
+                        // Turning the switch off on a day marked all-day discards its times,
+                        // including the all-day entry, and records false as the day's all-day flag.
+                        // A day not marked all-day keeps its times.
+                        if (isSelectedDayAllDay()) {
+                            clear_list();
+                        }
                         layout_repete.setVisibility(View.GONE);
 
                     }
@@ -539,8 +542,8 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
             tv_saturday.setTextColor(getColor(R.color.k_white));
             tv_sunday.setTextColor(getColor(R.color.k_white));
             // This change fires the switch listener against the day just selected. If the state
-            // differs from the previous day's, this day's list is cleared, and when switching on,
-            // it is refilled with the all-day entry.
+            // differs from the previous day's and this day is marked all-day, this day's list is
+            // cleared and refilled with the all-day entry.
             allDayLongSwitch.setChecked(monday_all_day);
 
             // This compares the CharSequence itself, case-sensitively, against "custom". The other
@@ -798,8 +801,13 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
                     }
 
 
-                    // The model holds this activity's list objects, not copies.
-                    active_time_models.add(model);
+                    // The model holds this activity's list objects, not copies. It is added only
+                    // when at least one day was set.
+                    if (model.getMonday() != null || model.getTuesday() != null || model.getWednesday() != null
+                            || model.getThursday() != null || model.getFriday() != null
+                            || model.getSaturday() != null || model.getSunday() != null) {
+                        active_time_models.add(model);
+                    }
 
                     if (active_time_models.size() != 0) {
                         Utils.setActive_Time_Model_List(getApplicationContext(), active_time_models);
@@ -1711,9 +1719,8 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
 
 
                 // This runs after every OK, whether or not the pair was accepted. It shows the
-                // repeat row only while the selected day has times, and it also clears the other
-                // days' lists.
-                if (getSelectted_List1().size() != 0) {
+                // repeat row only while the selected day has times.
+                if (selectedDayTimes().size() != 0) {
                     layout_repete.setVisibility(View.VISIBLE);
 
                 } else {
@@ -1852,11 +1859,9 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
         }
 
 
-        // onResume also runs right after onCreate and after every return to this screen.
-        // getSelectted_List1 is called here for its size, but it also clears the time lists of
-        // every day except selected_day and repaints the day buttons. Each resume therefore keeps
-        // only the selected day's times in memory.
-        if (getSelectted_List1().size() != 0) {
+        // onResume also runs right after onCreate and after every return to this screen. Only
+        // the selected day's times are read here; the other days' lists are left as they are.
+        if (selectedDayTimes().size() != 0) {
             if (check_value) {
                 layout_repete.setVisibility(View.VISIBLE);
             }
@@ -1877,5 +1882,51 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
         super.onBackPressed();
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (layout_repete == findViewById(R.id.layout_repete)) {
+            layout_repete = null;
+        }
+        super.onDestroy();
+    }
+
+    private boolean isSelectedDayAllDay() {
+        if (selected_day.equalsIgnoreCase("monday")) {
+            return monday_all_day;
+        } else if (selected_day.equalsIgnoreCase("tuesday")) {
+            return tuesday_all_day;
+        } else if (selected_day.equalsIgnoreCase("wednesday")) {
+            return wednesday_all_day;
+        } else if (selected_day.equalsIgnoreCase("thursday")) {
+            return thursday_all_day;
+        } else if (selected_day.equalsIgnoreCase("friday")) {
+            return friday_all_day;
+        } else if (selected_day.equalsIgnoreCase("saturday")) {
+            return saturday_all_day;
+        } else if (selected_day.equalsIgnoreCase("sunday")) {
+            return sunday_all_day;
+        }
+        return false;
+    }
+
+    private List<Time_model> selectedDayTimes() {
+        if (selected_day.equalsIgnoreCase("monday")) {
+            return monday_list_time;
+        } else if (selected_day.equalsIgnoreCase("tuesday")) {
+            return thu_list_time;
+        } else if (selected_day.equalsIgnoreCase("wednesday")) {
+            return wen_list_time;
+        } else if (selected_day.equalsIgnoreCase("thursday")) {
+            return thursday_list_time;
+        } else if (selected_day.equalsIgnoreCase("friday")) {
+            return firady_list_time;
+        } else if (selected_day.equalsIgnoreCase("saturday")) {
+            return sat_list_time;
+        } else if (selected_day.equalsIgnoreCase("sunday")) {
+            return sun_list_time;
+        }
+        return new ArrayList<>();
     }
 }

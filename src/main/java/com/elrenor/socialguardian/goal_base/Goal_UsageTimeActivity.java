@@ -527,6 +527,8 @@ public class Goal_UsageTimeActivity extends AppCompatActivity implements View.On
             llHour.setVisibility(View.GONE);
             changeValue="hour";
             Utils.setPrefrence(getApplicationContext(), Utils.USAGE_TIME_DAY_HOUR_GOAL, "hour");
+            hourOfDay1=0;
+            minute1=iv_timepikker_hourly.getMinute();
             iv_timepikker_hourly.setVisibility(View.VISIBLE);
             iv_timepikker.setVisibility(View.GONE);
 

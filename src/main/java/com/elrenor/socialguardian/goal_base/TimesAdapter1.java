@@ -49,16 +49,20 @@ public class TimesAdapter1 extends RecyclerView.Adapter<TimesAdapter1.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
 
         final Time_model appData = appArrayList.get(i);
         viewHolder.tvAppName.setText(appData.getStart_time() + " - " + appData.getEnd_time());
         viewHolder.iv_remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // i is the position captured at bind time. The notifyDataSetChanged call below
-                // rebinds every row, so each captured position matches the shrunk list again.
-                appArrayList.remove(i);
+                // The current adapter position is read at click time. Taps made before the rows
+                // are laid out again after a change are ignored.
+                int pos = viewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                appArrayList.remove(pos);
 
                 // The static repeat layout on Goal_TimeBlockActivity stays visible while any range
                 // remains and is hidden once the list is empty.

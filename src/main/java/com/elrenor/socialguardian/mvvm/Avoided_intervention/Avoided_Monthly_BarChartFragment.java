@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.animation.Easing;
@@ -57,6 +58,7 @@ public class Avoided_Monthly_BarChartFragment extends Fragment {
     private CombinedChart combinedChart;
     private OnDataPassListener_Avoided_monthly dataPassListener;
     Avoided_Today_viewmodel todayViewmodel;
+    private LiveData<?> monthLiveData;
     List<Appdata> pakage_list = new ArrayList<>();
     ImageView iv_dummy_screen;
     List<Home_App> app_list;
@@ -83,6 +85,19 @@ public class Avoided_Monthly_BarChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getStringArrayList("month_sting") != null) {
+            month_int = savedInstanceState.getIntegerArrayList("month_int");
+            month_sting = savedInstanceState.getStringArrayList("month_sting");
+            position = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntegerArrayList("month_int", new ArrayList<>(month_int));
+        outState.putStringArrayList("month_sting", new ArrayList<>(month_sting));
+        outState.putInt("position", position);
     }
 
     @Override
@@ -100,8 +115,8 @@ public class Avoided_Monthly_BarChartFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // Runs on every resume. The observer is bound to the activity's lifecycle, not the
-        // fragment's, so it keeps receiving updates while the activity lives.
+        // Runs on every resume. The observer is bound to the fragment's view lifecycle, and the
+        // previous one is removed before a new one is added.
         This_month_Combine_chart(position);
         tv_date.setText(month_sting.get(position));
         iv_dummy_screen = item_view.findViewById(R.id.iv_dummy_screen);
@@ -115,9 +130,17 @@ public class Avoided_Monthly_BarChartFragment extends Fragment {
 
 
 
+    private <T> LiveData<T> keepMonthLiveData(LiveData<T> data) {
+        if (monthLiveData != null) {
+            monthLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        monthLiveData = data;
+        return data;
+    }
+
     public void This_month_Combine_chart(int position) {
         // Get month chart data from ViewModel
-        todayViewmodel.get_month_chartdata(position, month_int, getActivity()).observe(getActivity(), model -> {
+        keepMonthLiveData(todayViewmodel.get_month_chartdata(position, month_int, getActivity())).observe(getViewLifecycleOwner(), model -> {
             // The fragment can be detached by the time the data arrives, and everything below
             // needs the activity.
             if (getActivity() != null) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.animation.Easing;
@@ -65,9 +66,10 @@ public class Avoided_Today_BarChartFragment extends Fragment {
     ImageView iv_dummy_screen;
     private BarChart spinner_chart;
     private CombinedChart combinedChart;
+    private LiveData<?> chartData;
     /**
-     * The framework uses this no-arg constructor when it re-creates the fragment. It leaves the
-     * lists null and position 0.
+     * The framework uses this no-arg constructor when it re-creates the fragment. onCreate then
+     * restores the lists and position from the saved state.
      */
     public Avoided_Today_BarChartFragment(){
 
@@ -84,6 +86,27 @@ public class Avoided_Today_BarChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && monthStrings == null) {
+            monthStrings = savedInstanceState.getIntegerArrayList("monthStrings");
+            dateStrings = savedInstanceState.getIntegerArrayList("dateStrings");
+            position = savedInstanceState.getInt("position", position);
+        }
+    }
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (monthStrings != null && dateStrings != null) {
+            outState.putIntegerArrayList("monthStrings", new ArrayList<>(monthStrings));
+            outState.putIntegerArrayList("dateStrings", new ArrayList<>(dateStrings));
+            outState.putInt("position", position);
+        }
+    }
+    private <T> LiveData<T> trackChartData(LiveData<T> source) {
+        if (chartData != null) {
+            chartData.removeObservers(getViewLifecycleOwner());
+        }
+        chartData = source;
+        return source;
     }
     @Nullable
     @Override
@@ -102,8 +125,11 @@ public class Avoided_Today_BarChartFragment extends Fragment {
         super.onResume();
 
         Calendar calendar = Calendar.getInstance();
-        // Only day and month are set; the year stays the current one. Calendar.MONTH is
-        // zero-based, so the list value is taken as 0 = January.
+        // Only day and month are set; a month later than the current one belongs to the previous
+        // year. Calendar.MONTH is zero-based, so the list value is taken as 0 = January.
+        if (monthStrings.get(position) > calendar.get(Calendar.MONTH)) {
+            calendar.add(Calendar.YEAR, -1);
+        }
         calendar.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
         calendar.set(Calendar.MONTH, monthStrings.get(position));
         // Two-digit day, abbreviated month name in the device locale, then four-digit year.
@@ -121,13 +147,16 @@ public class Avoided_Today_BarChartFragment extends Fragment {
     }
 
     /**
-     * The observer's owner is the activity, so the callback can run while this fragment is
-     * detached. getActivity() is therefore re-checked inside.
+     * The observer's owner is the fragment's view, and the previous observer is removed before a
+     * new one is added. getActivity() is still re-checked inside.
      */
     public void get_24hourse_convert_Combine_chart(int i) {
-        todayViewmodel.get_Today_chartdata(i,monthStrings,dateStrings,getActivity()).observe(getActivity(), model -> {
+        trackChartData(todayViewmodel.get_Today_chartdata(i,monthStrings,dateStrings,getActivity())).observe(getViewLifecycleOwner(), model -> {
             if ((getActivity() != null)) {
                 Calendar calendar1 = Calendar.getInstance();
+                if (monthStrings.get(i) > calendar1.get(Calendar.MONTH)) {
+                    calendar1.add(Calendar.YEAR, -1);
+                }
                 calendar1.set(Calendar.DAY_OF_MONTH, dateStrings.get(i));
                 calendar1.set(Calendar.MONTH, monthStrings.get(i));
                 calendar1.set(Calendar.HOUR_OF_DAY, 00);

@@ -44,7 +44,11 @@ public class Avoided_Today_Repository {
         float[] arrayforAll = new float[app_list.size() ];
         ArrayList<BarEntry> entries = new ArrayList<>();
         Calendar calendar1 = Calendar.getInstance();
-        // Year is current. The month value is used as a zero-based Calendar.MONTH.
+        // A month later than the current one belongs to the previous year. The month value is
+        // used as a zero-based Calendar.MONTH.
+        if (monthStrings.get(selectedParentIndex) > calendar1.get(Calendar.MONTH)) {
+            calendar1.add(Calendar.YEAR, -1);
+        }
         calendar1.set(Calendar.DAY_OF_MONTH, dateStrings.get(selectedParentIndex));
         calendar1.set(Calendar.MONTH, monthStrings.get(selectedParentIndex));
         calendar1.set(Calendar.HOUR_OF_DAY, 00);
@@ -198,9 +202,9 @@ public class Avoided_Today_Repository {
             calendar1.set(Calendar.MONTH, monthStrings.get(selectedParentIndex) - 1);
             long onTime = calendar1.getTimeInMillis();
             calendar1.add(Calendar.MONTH, 1);
-            // From the 1st at 00:00, +1 month then -1 day lands on the month's last day, still at
-            // 00:00.
-            calendar1.add(Calendar.DAY_OF_MONTH, -1);
+            // From the 1st at 00:00, +1 month then -1 millisecond lands on the month's last day at
+            // 23:59:59.999.
+            calendar1.add(Calendar.MILLISECOND, -1);
             long offTime = calendar1.getTimeInMillis();
             Avoided_data avoidedData = new Avoided_data();
             avoidedData.setAppName(((Appdata) app_list.get(k)).getAppName());

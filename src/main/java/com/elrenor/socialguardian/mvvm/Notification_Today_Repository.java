@@ -69,9 +69,13 @@ public class Notification_Today_Repository {
             homeApp.setAppIcon(getAppIconByPackageName(appdata_list.get(u).getPackageName(), context));
             int total_app_counts = 0;
             Calendar calendar = Calendar.getInstance();
+            if (months_int_list.get(index) > calendar.get(Calendar.MONTH)) {
+                calendar.add(Calendar.YEAR, -1);
+            }
             calendar.set(Calendar.DATE, days_int_list.get(index));
             // Month values go straight into Calendar.MONTH, so they are 0-based here. Only the
-            // date and month change; the year stays the current one.
+            // date and month change; a month later than the current one belongs to the previous
+            // year.
             calendar.set(Calendar.MONTH, months_int_list.get(index));
             // Labels are rebuilt for each app, so the twelve returned are those from the last app.
             Labels_list = new ArrayList<>();
@@ -80,6 +84,7 @@ public class Notification_Today_Repository {
                 calendar.set(Calendar.HOUR_OF_DAY, hour * 2);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 long startDayTimestamp = calendar.getTimeInMillis();
                 // For slot 11 this sets hour 24, which the lenient Calendar rolls over to 00:00 of
                 // the next day, so the last slot ends at midnight.
@@ -276,10 +281,11 @@ public class Notification_Today_Repository {
                 // the default locale.
                 String weakend_labels = simpleDateFormat.format(startDayTimestamp);
                 labels.add(weakend_labels);
-                // Both bounds move by Utils.DAY_IN_MILLIS, so the next pass covers the following
+                // Both bounds move by one calendar day, so the next pass covers the following
                 // day.
-                startDayTimestamp = startDayTimestamp + Utils.DAY_IN_MILLIS;
-                endDayTimestamp = endDayTimestamp + Utils.DAY_IN_MILLIS;
+                startDayTimestamp = endDayTimestamp + 1;
+                cal.add(Calendar.DATE, 1);
+                endDayTimestamp = cal.getTimeInMillis();
                 // bb is the app's running week total; after the seventh day it holds the full
                 // count used for sorting.
                 homeApp.setKminiseconds(bb);
@@ -470,10 +476,9 @@ public class Notification_Today_Repository {
             });
 
             if(u+1 == seleted_app_list.size()){
-                // The bar count follows the weeks of the current month from
-                // getWeeksInCurrentMonth, not the requested month, and only indices 0 to 4 produce
-                // a bar.
-                for(int i = 0 ; i <getWeeksInCurrentMonth().size(); i++){
+                // The bar count follows the seven-day runs of the requested month, one bar per
+                // label, and only indices 0 to 4 produce a bar.
+                for(int i = 0 ; i <counter; i++){
 
 
                     if(i==0){

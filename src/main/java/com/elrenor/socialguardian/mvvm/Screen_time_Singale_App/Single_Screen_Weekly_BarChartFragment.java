@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -28,6 +29,7 @@ import com.elrenor.socialguardian.R;
 import com.elrenor.socialguardian.Utils;
 import com.elrenor.socialguardian.model.Appdata;
 import com.elrenor.socialguardian.model.Home_App;
+import com.elrenor.socialguardian.mvvm.BarModel;
 import com.elrenor.socialguardian.mvvm.Stats_Today_Repository;
 import com.elrenor.socialguardian.mvvm.Stats_Today_viewmodel;
 import com.elrenor.socialguardian.mvvm.Stats_Today_viewmodelFactory;
@@ -57,8 +59,8 @@ public class Single_Screen_Weekly_BarChartFragment extends Fragment {
     String pakagename;
 
     /**
-     * Values arrive only through this constructor. The no-argument constructor leaves both lists
-     * empty, position at 0 and pakagename null.
+     * Values arrive through this constructor and are kept in the saved state across recreation.
+     * The no-argument constructor alone leaves both lists empty, position at 0 and pakagename null.
      */
     public Single_Screen_Weekly_BarChartFragment(List<Date[]> weekDates, List<String> weekdates_sting, int position, String pakagename) {
         this.weekDates = weekDates;
@@ -74,6 +76,21 @@ public class Single_Screen_Weekly_BarChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("weekDates")) {
+            weekDates = (List<Date[]>) savedInstanceState.getSerializable("weekDates");
+            weekdates_sting = savedInstanceState.getStringArrayList("weekdates_sting");
+            position = savedInstanceState.getInt("position");
+            pakagename = savedInstanceState.getString("pakagename");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("weekDates", new ArrayList<>(weekDates));
+        outState.putStringArrayList("weekdates_sting", new ArrayList<>(weekdates_sting));
+        outState.putInt("position", position);
+        outState.putString("pakagename", pakagename);
     }
 
     @Override
@@ -113,9 +130,12 @@ public class Single_Screen_Weekly_BarChartFragment extends Fragment {
     // The chart always loads the week held in the position field
     public void Last_week_bar_chart_spinner(int index) {
 
-        // The activity is the lifecycle owner here, so this observer follows the activity's
-        // lifecycle rather than this fragment's view.
-        todayViewmodel.get_Single_Screen_Weak_chartdata(position,weekDates,getActivity(),pakagename).observe(getActivity(), model -> {
+        // The fragment's view is the lifecycle owner here, so this observer follows this
+        // fragment's view lifecycle rather than the activity's. The observer added on the previous
+        // resume is removed first.
+        LiveData<BarModel> weekData = todayViewmodel.get_Single_Screen_Weak_chartdata(position,weekDates,getActivity(),pakagename);
+        weekData.removeObservers(getViewLifecycleOwner());
+        weekData.observe(getViewLifecycleOwner(), model -> {
             // Skips chart setup when the fragment is no longer attached by the time data arrives.
             if (getActivity() != null) {
                 app_size=pakage_list.size();

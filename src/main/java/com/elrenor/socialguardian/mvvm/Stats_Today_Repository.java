@@ -84,10 +84,13 @@ public class Stats_Today_Repository  {
             appStats.setAppIcon(appicon);
 
             Calendar calendar = Calendar.getInstance();
+            if (List_month.get(month_count) > calendar.get(Calendar.MONTH)) {
+                calendar.add(Calendar.YEAR, -1);
+            }
             calendar.set(Calendar.DAY_OF_MONTH, List_day.get(month_count));
             // The List_month value goes into Calendar.MONTH unchanged, so in the today builders it
-            // is taken as zero-based. The year stays the current one, and day and month are
-            // resolved together when the time is first read.
+            // is taken as zero-based. A month later than the current one belongs to the previous
+            // year, and day and month are resolved together when the time is first read.
             calendar.set(Calendar.MONTH, List_month.get(month_count));
 
             // pd is rebuilt for every app, and every app yields the same twelve labels, so the
@@ -103,6 +106,7 @@ public class Stats_Today_Repository  {
                 calendar.set(Calendar.HOUR_OF_DAY, k * 2);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
 
                 long startTime = calendar.getTimeInMillis();
 
@@ -357,11 +361,11 @@ public class Stats_Today_Repository  {
                     pd.add(new SimpleDateFormat("dd MMM").format(startTime));
 
 
-                    // Both window edges move forward by Utils.DAY_IN_MILLIS instead of through the
-                    // Calendar, so each following day's window is derived from the first day's
-                    // midnight bounds.
-                    startTime += Utils.DAY_IN_MILLIS;
-                    endTime += Utils.DAY_IN_MILLIS;
+                    // Both window edges move forward through the Calendar, so each following
+                    // day's window keeps its local midnight bounds.
+                    startTime = endTime + 1;
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
+                    endTime = calendar.getTimeInMillis();
                     long millliseconds = tt;
                     appStats.setTotal_user(millisecondsToTime1(millliseconds));
                     appStats.setTotal_time(tt);
@@ -528,10 +532,9 @@ public class Stats_Today_Repository  {
 
 
                 if(i ==appdata_ls.size()-1) {
-                    // The bar count comes from the week ranges of the current calendar month, not
-                    // from the number of blocks above, and it is recomputed on every loop test.
+                    // The bar count is the number of blocks built above for the selected month.
                     // Indices past 4 match no branch and add no bar.
-                    for (int j = 0; j < getWeeksInCurrentMonth().size(); j++) {
+                    for (int j = 0; j < k; j++) {
                         if (j == 0) {
                             values.add(new BarEntry(j, a_TT,context.getResources().getDrawable(R.drawable.chart_bg)));
                         } else if (j == 1) {
@@ -652,6 +655,9 @@ Float l_TT= 0.0f;
             appStats.setAppIcon(appicon);
 
             Calendar calendar = Calendar.getInstance();
+            if (List_month.get(month_count) > calendar.get(Calendar.MONTH)) {
+                calendar.add(Calendar.YEAR, -1);
+            }
             calendar.set(Calendar.DAY_OF_MONTH,List_day.get(month_count ));
             calendar.set(Calendar.MONTH, List_month.get(month_count));
 
@@ -664,6 +670,7 @@ for(int k =0; k < 12; k++) {
     calendar.set(Calendar.HOUR_OF_DAY, k*2);
     calendar.set(Calendar.MINUTE, 0);
     calendar.set(Calendar.SECOND, 0);
+    calendar.set(Calendar.MILLISECOND, 0);
 
     long startTime = calendar.getTimeInMillis();
 
@@ -894,8 +901,9 @@ if (remainder != 0) {
                 }
 
 
-                startTime += Utils.DAY_IN_MILLIS;
-                endTime += Utils.DAY_IN_MILLIS;
+                startTime = endTime + 1;
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
+                endTime = calendar.getTimeInMillis();
                 long millliseconds = tt;
                 appStats.setTotal_user(millisecondsToTime1(millliseconds));
                 appStats.setTotal_time(tt);
@@ -1091,9 +1099,9 @@ if (remainder != 0) {
             home_app_list.add(appStats);
             }
 
-            // Run once after all apps, since each bar is a sum over apps. The bar count again
-            // follows the current month's week ranges and is capped at five by the branches.
-            for (int k =0; k < getWeeksInCurrentMonth().size(); k++) {
+            // Run once after all apps, since each bar is a sum over apps. The bar count follows
+            // the number of block labels built above and is capped at five by the branches.
+            for (int k =0; k < pd.size(); k++) {
                 if (k == 0) {
                     values.add(new BarEntry(k, a_TT_T,context.getResources().getDrawable(R.drawable.chart_bg)));
                 } else if (k == 1) {
@@ -1184,6 +1192,9 @@ if (remainder != 0) {
         appStats.setPakage_name(PackageName);
 
             Calendar calendar = Calendar.getInstance();
+            if (List_month.get(month_count) > calendar.get(Calendar.MONTH)) {
+                calendar.add(Calendar.YEAR, -1);
+            }
             calendar.set(Calendar.DAY_OF_MONTH,List_day.get(month_count ));
             calendar.set(Calendar.MONTH, List_month.get(month_count));
 
@@ -1194,6 +1205,7 @@ if (remainder != 0) {
                 calendar.set(Calendar.HOUR_OF_DAY, k*2);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
 
                 long startTime = calendar.getTimeInMillis();
 
@@ -1359,8 +1371,9 @@ if (remainder != 0) {
 
 
 
-                startTime += Utils.DAY_IN_MILLIS;
-                endTime += Utils.DAY_IN_MILLIS;
+                startTime = endTime + 1;
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
+                endTime = calendar.getTimeInMillis();
 
 
 
@@ -1424,7 +1437,7 @@ if (remainder != 0) {
 
     /**
      * Month chart for one package in seven-day blocks of the selected month. The per-app arrays
-     * are sized by the selected-app count but carry this package's time only.
+     * are sized by the selected-app count, at least one, but carry this package's time only.
      */
     public BarModel get_Single_Screen_month_chart_data( int month_count , List<Integer> List_month  , Context context,String packageName) {
         BarModel barModel=new BarModel();
@@ -1433,7 +1446,7 @@ if (remainder != 0) {
 
         int a_tt = 0;
         List<Appdata> appdata_ls = Utils.Selected_App( mContext);
-        int appcount = appdata_ls.size();
+        int appcount = Math.max(appdata_ls.size(), 1);
             float [] a_TT = new float [appcount];
             float [] b_TT= new float [appcount];
             float [] c_TT= new float [appcount];
@@ -1481,9 +1494,8 @@ if (remainder != 0) {
                 k++;
                 //----------- add graph data -----------------
                 if(k ==1) {
-                    // Only index 0 is written, so the arrays need at least one selected app. With
-                    // none they have length zero and this write throws. The other slots stay 0 and
-                    // form empty stack segments.
+                    // Only index 0 is written, and the arrays always hold at least one slot. The
+                    // other slots stay 0 and form empty stack segments.
                     a_TT[0] = time;
                 }   else if(k ==2) {
                     b_TT[0] = time;
@@ -1501,7 +1513,7 @@ if (remainder != 0) {
                 a_tt=a_tt+time ;
             }
 
-            for (int j = 0; j < getWeeksInCurrentMonth().size(); j++) {
+            for (int j = 0; j < k; j++) {
                 if (j == 0) {
                     values.add(new BarEntry(j, a_TT,context.getResources().getDrawable(R.drawable.chart_bg)));
                 } else if (j == 1) {

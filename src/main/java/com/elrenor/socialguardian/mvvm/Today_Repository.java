@@ -49,8 +49,9 @@ public class Today_Repository {
     /**
      * Builds one day of usage as twelve stacked bars, one per two-hour slot, with one stack
      * segment per tracked app. pos indexes both month_list and day_list. Month values go straight
-     * into Calendar.MONTH, so they are zero-based, and the year is always the current one. An
-     * empty app list yields no bars, no labels and zero totals.
+     * into Calendar.MONTH, so they are zero-based, and the year is the current one, or the
+     * previous one for a month later than the current month. An empty app list yields no bars,
+     * no labels and zero totals.
      */
     public BarModel get_Today_chart_data(int pos, List<Integer> month_list, List<Integer> day_list, Context context) {
 
@@ -91,6 +92,9 @@ public class Today_Repository {
             // This calendar is created afresh for each app because the slot loop below moves it
             // forward to the next day's midnight.
             Calendar calendar1 = Calendar.getInstance();
+            if (month_list.get(pos) > calendar1.get(Calendar.MONTH)) {
+                calendar1.add(Calendar.YEAR, -1);
+            }
             calendar1.set(Calendar.DAY_OF_MONTH, day_list.get(pos));
             calendar1.set(Calendar.MONTH, month_list.get(pos));
             // Labels are reset for each app, so only the last app's labels reach the model; every
@@ -101,6 +105,9 @@ public class Today_Repository {
             // start and end bound the whole selected day, from 00:00:00.000 to 23:59:59.999, and
             // are used only for the launch count. Slot times come from calendar1.
             Calendar calendar = Calendar.getInstance();
+            if (month_list.get(pos) > calendar.get(Calendar.MONTH)) {
+                calendar.add(Calendar.YEAR, -1);
+            }
             calendar.set(Calendar.DAY_OF_MONTH, day_list.get(pos));
             calendar.set(Calendar.MONTH, month_list.get(pos));
             calendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -130,6 +137,7 @@ public class Today_Repository {
                 calendar11.set(Calendar.HOUR_OF_DAY, i * 2);
                 calendar11.set(Calendar.MINUTE, 0);
                 calendar11.set(Calendar.SECOND, 0);
+                calendar11.set(Calendar.MILLISECOND, 0);
                 startTime = calendar11.getTimeInMillis();
                 int i2 = i + 1;
                 calendar11.set(Calendar.HOUR_OF_DAY, i2 * 2);
@@ -246,8 +254,8 @@ public class Today_Repository {
 
     /**
      * Builds seven daily stacked bars for one week. date_list.get(pos) holds the first and last
-     * day of the range. The daily windows start from the first day and advance by a fixed
-     * Utils.DAY_IN_MILLIS, so the seven bars follow the first date.
+     * day of the range. The daily windows start from the first day and advance by one calendar
+     * day, so the seven bars follow the first date.
      */
     public BarModel get_Weak_chart_data(int pos, List<Date[]> date_list, Context ctx) {
         ArrayList<String> finalDataset2 = new ArrayList<>();
@@ -332,9 +340,10 @@ public class Today_Repository {
                 // seven labels per tracked app, in app order, and x positions 0 to 6 line up with
                 // the first seven.
                 finalDataset2.add(new SimpleDateFormat("dd MMM").format(start));
-                // Both bounds move one day forward for the next bar.
-                start = start + Utils.DAY_IN_MILLIS;
-                end = end + Utils.DAY_IN_MILLIS;
+                // Both bounds move one calendar day forward for the next bar.
+                start = end + 1;
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
+                end = calendar.getTimeInMillis();
                 home_app.setTotal_user(millisecondsToTime1(total));
                 home_app.setTotal_time(total);
             }
@@ -388,7 +397,7 @@ public class Today_Repository {
 
         for (int j = 0; j < app_list.size(); j++) {
 
-            // cal bounds the launch count only, from day 1 to day 30 of that month.
+            // cal bounds the launch count only, from day 1 to the last day of that month.
             Calendar cal = Calendar.getInstance();
             cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.HOUR_OF_DAY, 0);
@@ -397,7 +406,7 @@ public class Today_Repository {
             cal.set(Calendar.MILLISECOND, 0);
             cal.set(Calendar.MONTH, min_list.get(pos) - 1);
             long start = cal.getTimeInMillis();
-            cal.set(Calendar.DAY_OF_MONTH, 30);
+            cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
             cal.set(Calendar.HOUR_OF_DAY, 23);
             cal.set(Calendar.MINUTE, 59);
             cal.set(Calendar.SECOND, 59);
@@ -497,10 +506,9 @@ public class Today_Repository {
 
             // Build the stacked bars once the last app has been processed
             if (j == app_list.size() - 1) {
-                // The bar count follows getWeeksInCurrentMonth(), which reads the calendar weeks
-                // of the current month. Only indices 0 to 4 have a series, so a sixth week adds no
-                // bar.
-                for (int l = 0; l < getWeeksInCurrentMonth().size(); l++) {
+                // The bar count follows pp, the number of blocks walked for the selected month.
+                // Only indices 0 to 4 have a series.
+                for (int l = 0; l < pp; l++) {
 
                     if (l == 0) {
                         barEntries.add(new BarEntry(l, y1, context.getResources().getDrawable(R.drawable.chart_bg)));
@@ -1113,6 +1121,7 @@ public class Today_Repository {
 
                 schedule_model_list = Utils.getSchedule_Model(ctx);
                 schedule_model_list.add(model);
+                Utils.setSchedule_Model(ctx, schedule_model_list);
 
 
             }
@@ -1180,7 +1189,7 @@ public class Today_Repository {
 
 
     /**
-     * Lists apps with foreground time, ranked by that time, taken from weekly usage buckets that
+     * Lists apps with foreground time, ranked by that time, taken from daily usage buckets that
      * overlap the last 24 hours. 1000 * 3600 * 24 is 86,400,000, which fits in an int. Returns an
      * empty list when no package has foreground time.
      */
@@ -1192,7 +1201,7 @@ public class Today_Repository {
         // Queries device app usage statistics for a specific time interval
         List<UsageStats> stats;
         Map<String, UsageStats> statsUsageMap;
-        stats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_WEEKLY
+        stats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY
                 , System.currentTimeMillis() - 1000 * 3600 * 24
                 , System.currentTimeMillis());
 
@@ -1422,8 +1431,25 @@ public class Today_Repository {
 
         List<UsageStats> usageStatsList = new ArrayList<>(statsUsageMap.values());
 
-        // Here the total time counter for every app used.
-        long milliseconds_total = usageStatsList.stream().map(UsageStats::getTotalTimeInForeground).mapToLong(Long::longValue).sum();
+        // Here the total time counter for every app used today.
+        Calendar dayCalendar = Calendar.getInstance();
+        dayCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        dayCalendar.set(Calendar.MINUTE, 0);
+        dayCalendar.set(Calendar.SECOND, 0);
+        dayCalendar.set(Calendar.MILLISECOND, 0);
+        long dayStart = dayCalendar.getTimeInMillis();
+        dayCalendar.set(Calendar.HOUR_OF_DAY, 23);
+        dayCalendar.set(Calendar.MINUTE, 59);
+        dayCalendar.set(Calendar.SECOND, 59);
+        dayCalendar.set(Calendar.MILLISECOND, 999);
+        long dayEnd = dayCalendar.getTimeInMillis();
+        long milliseconds_total = 0;
+        for (UsageStats dayStats : usageStatsList) {
+            Integer daySeconds = Utils.getTimeSpent(ctx, dayStats.getPackageName(), dayStart, dayEnd).get(dayStats.getPackageName());
+            if (daySeconds != null) {
+                milliseconds_total += daySeconds * 1000L;
+            }
+        }
         // loop to iterate every object of units list.
         for (UsageStats usageStats_object : usageStatsList) {
             try {
@@ -1474,9 +1500,9 @@ public class Today_Repository {
 
                             long millis = Long.valueOf(kminiseconds);
                             String test1 = millisecondsToTime1(millis);
-                            // Percent against milliseconds_total, the summed UsageStats foreground
-                            // time of all candidates: 600,000 of 2,400,000 gives 25.
-                            int per = (int) (millis * 100 / milliseconds_total);
+                            // Percent against milliseconds_total, the summed time of all
+                            // candidates today: 600,000 of 2,400,000 gives 25.
+                            int per = milliseconds_total > 0 ? (int) (millis * 100 / milliseconds_total) : 0;
                             appArrayList.add(new App(icon, AppName, per, test1, packageName, millis));
 
                             Appdata appdata = new Appdata();
@@ -1602,8 +1628,25 @@ public class Today_Repository {
         List<UsageStats> usageStatsList = new ArrayList<>(statsUsageMap.values());
 
 
-        // Here the total time counter for every app used.
-        long milliseconds_total = usageStatsList.stream().map(UsageStats::getTotalTimeInForeground).mapToLong(Long::longValue).sum();
+        // Here the total time counter for every app used today.
+        Calendar dayCalendar = Calendar.getInstance();
+        dayCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        dayCalendar.set(Calendar.MINUTE, 0);
+        dayCalendar.set(Calendar.SECOND, 0);
+        dayCalendar.set(Calendar.MILLISECOND, 0);
+        long dayStart = dayCalendar.getTimeInMillis();
+        dayCalendar.set(Calendar.HOUR_OF_DAY, 23);
+        dayCalendar.set(Calendar.MINUTE, 59);
+        dayCalendar.set(Calendar.SECOND, 59);
+        dayCalendar.set(Calendar.MILLISECOND, 999);
+        long dayEnd = dayCalendar.getTimeInMillis();
+        long milliseconds_total = 0;
+        for (UsageStats dayStats : usageStatsList) {
+            Integer daySeconds = Utils.getTimeSpent(ctx, dayStats.getPackageName(), dayStart, dayEnd).get(dayStats.getPackageName());
+            if (daySeconds != null) {
+                milliseconds_total += daySeconds * 1000L;
+            }
+        }
         // loop to iterate every object of units list.
         for (UsageStats usageStats_object : usageStatsList) {
             try {
@@ -1650,7 +1693,7 @@ public class Today_Repository {
 
                             long millis = Long.valueOf(kminiseconds);
                             String test1 = millisecondsToTime1(millis);
-                            int per = (int) (millis * 100 / milliseconds_total);
+                            int per = milliseconds_total > 0 ? (int) (millis * 100 / milliseconds_total) : 0;
                             appArrayList.add(new App(icon, AppName, per, test1, packageName, millis));
 
                             Appdata appdata = new Appdata();
@@ -1706,8 +1749,25 @@ public class Today_Repository {
         List<UsageStats> usageStatsList = new ArrayList<>(statsUsageMap.values());
 
 
-        // Here the total time counter for every app used.
-        long milliseconds_total = usageStatsList.stream().map(UsageStats::getTotalTimeInForeground).mapToLong(Long::longValue).sum();
+        // Here the total time counter for every app used today.
+        Calendar dayCalendar = Calendar.getInstance();
+        dayCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        dayCalendar.set(Calendar.MINUTE, 0);
+        dayCalendar.set(Calendar.SECOND, 0);
+        dayCalendar.set(Calendar.MILLISECOND, 0);
+        long dayStart = dayCalendar.getTimeInMillis();
+        dayCalendar.set(Calendar.HOUR_OF_DAY, 23);
+        dayCalendar.set(Calendar.MINUTE, 59);
+        dayCalendar.set(Calendar.SECOND, 59);
+        dayCalendar.set(Calendar.MILLISECOND, 999);
+        long dayEnd = dayCalendar.getTimeInMillis();
+        long milliseconds_total = 0;
+        for (UsageStats dayStats : usageStatsList) {
+            Integer daySeconds = Utils.getTimeSpent(ctx, dayStats.getPackageName(), dayStart, dayEnd).get(dayStats.getPackageName());
+            if (daySeconds != null) {
+                milliseconds_total += daySeconds * 1000L;
+            }
+        }
         // loop to iterate every object of units list.
         for (UsageStats usageStats_object : usageStatsList) {
             try {
@@ -1754,7 +1814,7 @@ public class Today_Repository {
 
                             long millis = Long.valueOf(kminiseconds);
                             String test1 = millisecondsToTime1(millis);
-                            int per = (int) (millis * 100 / milliseconds_total);
+                            int per = milliseconds_total > 0 ? (int) (millis * 100 / milliseconds_total) : 0;
                             appArrayList.add(new App(icon, AppName, per, test1, packageName, millis));
 
                             Appdata appdata = new Appdata();

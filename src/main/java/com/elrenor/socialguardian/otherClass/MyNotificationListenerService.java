@@ -40,7 +40,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
                     blocked_notification_s.setTitle(String.valueOf(Conent_title));
                     blocked_notification_s.setContent(String.valueOf(Conent_text));
                     blocked_notification_s.setPackage_name(packageName);
-                    blocked_notification_s.setBlockAppName(blocked_notification_s.getBlockAppName());
+                    blocked_notification_s.setBlockAppName(blockedNotificationList.get(i).getBlockAppName());
                     blocked_notification_s.setTimeStamp(currenttime);
                     notification_ss.add(blocked_notification_s);
                     Utils.setblock_notification_List(getApplicationContext(),notification_ss);
@@ -62,7 +62,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
                     blocked_notification_s.setTitle(String.valueOf(Conent_title));
                     blocked_notification_s.setContent(String.valueOf(Conent_text));
                     blocked_notification_s.setPackage_name(packageName);
-                    blocked_notification_s.setBlockAppName(blocked_notification_s.getBlockAppName());
+                    blocked_notification_s.setBlockAppName(limit_appdata_list.get(i).getAppName());
                     blocked_notification_s.setTimeStamp(currenttime);
                     notification_ss.add(blocked_notification_s);
                     Utils.setchart_notification_List(getApplicationContext(),notification_ss);

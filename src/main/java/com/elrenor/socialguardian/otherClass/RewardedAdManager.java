@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -35,7 +36,7 @@ public class RewardedAdManager  {
         }
         // REWARD_LOAD true means an ad was loaded and its reward not yet reported. While it is
         // true, construction skips both init and loading. It is reset on load failure, on an
-        // earned reward, or on a show with no ad.
+        // earned reward, on closing the ad without a reward, or on a show with no ad.
         if (Utils.getPrefrenc_boolean(activity,Utils.REWARD_LOAD)==false){
             MobileAds.initialize(activity);
             // Load the initial Rewarded Ad
@@ -69,7 +70,17 @@ public class RewardedAdManager  {
 
     public void showRewardedVideoAd() {
         if (rewardedAd!=null){
-            // Only the earned-reward path reports completion and clears the flag.
+            // The earned-reward path or closing the ad reports completion and clears the flag.
+            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    // Closed without a reward: notify the caller and allow a new ad load
+                    if (Utils.getPrefrenc_boolean(activity,Utils.REWARD_LOAD)) {
+                        rewardedAdCallback.onRewardedAdCompleted();
+                        Utils.setPrefrence_boolean(activity,Utils.REWARD_LOAD,false);
+                    }
+                }
+            });
             rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {

@@ -30,4 +30,7 @@ public class AdView extends FrameLayout {
     public void setAdListener(AdListener adListener) {
         mAdListener = adListener;
     }
+
+    public void destroy() {
+    }
 }

@@ -223,7 +223,9 @@ public class BlockWebsite_Overlap_Service extends Service implements View.OnClic
             tv_appblock.setText("App settings/uninstalling is blocked by " + getResources().getString(R.string.app_name));
         }
 
-        tv_block_text.setText(mPakag_name + " is restricted.");
+        if (IsNotNull(mPakag_name)) {
+            tv_block_text.setText(mPakag_name + " is restricted.");
+        }
 
         adsModels.add(new AdsModel("https://www.promo-one.example/", getResources().getDrawable(R.drawable.sendbuzz)));
         adsModels.add(new AdsModel("https://www.promo-two.example/", getResources().getDrawable(R.drawable.linkedin)));
@@ -350,6 +352,9 @@ public class BlockWebsite_Overlap_Service extends Service implements View.OnClic
         // Stop the self-reposting scroll first. Otherwise it keeps firing after the service is
         // gone.
         handler.removeCallbacks(autoScrollRunnable);
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
         if (item_view != null && windowManager != null) {
             windowManager.removeView(item_view);
         }

@@ -37,6 +37,8 @@ public class Block_Web_Service extends AccessibilityService {
      */
     public String browserApp = "";
     public String browserUrl = "";
+    // Last address bar text checked against the keyword list.
+    private String keywordUrl = "";
 
     private final Handler handler = new Handler();
 
@@ -104,7 +106,7 @@ public class Block_Web_Service extends AccessibilityService {
                                                 }
                                             }
                                         } else if (http) {
-                                            if (capturedUrl.contains(mBlockedForever.get(check_block_app).getWebsite_url().replace("https://", ""))) {
+                                            if (capturedUrl.contains(mBlockedForever.get(check_block_app).getWebsite_url().replace("https://", "").replace("http://", ""))) {
                                                 if (mBlockedForever.get(check_block_app).isWebsite_enable()) {
                                                     openUrlInSpecificBrowser("https://www.blocker-home.example/welcome/", packageName);
                                                     Open_OverlapService(packageName, mBlockedForever.get(check_block_app).getWebsite_url());
@@ -151,7 +153,7 @@ public class Block_Web_Service extends AccessibilityService {
                                                     }
                                                 }
                                             } else if (http) {
-                                                if (capturedUrl.contains(mBlockedForever.get(check_block_app).getWebsite_url().replace("https://", ""))) {
+                                                if (capturedUrl.contains(mBlockedForever.get(check_block_app).getWebsite_url().replace("https://", "").replace("http://", ""))) {
                                                     if (mBlockedForever.get(check_block_app).isWebsite_enable()) {
                                                         openUrlInSpecificBrowser("https://www.blocker-home.example/welcome/", packageName);
                                                         Open_OverlapService(packageName, mBlockedForever.get(check_block_app).getWebsite_url());
@@ -179,10 +181,11 @@ public class Block_Web_Service extends AccessibilityService {
                                     }
                                 }
                             }
-                        } else if (i == 1) {
-                            // Unlike the site pass, this runs on every qualifying event. A keyword
-                            // matches by case-sensitive substring anywhere in the address bar
-                            // text.
+                        } else if (i == 1 && !capturedUrl.equals(keywordUrl)) {
+                            // Like the site pass, this reruns only when the address bar text
+                            // changes. A keyword matches by case-sensitive substring anywhere in
+                            // the address bar text.
+                            keywordUrl = capturedUrl;
                             List<KeywordModel> listKeywordModel = Utils.getKeywordModelList(getApplicationContext());
                             for (int check_block_app = 0; check_block_app < listKeywordModel.size(); check_block_app++) {
                                 if (listKeywordModel.get(check_block_app).getKeyBoolean()) {
@@ -228,7 +231,7 @@ public class Block_Web_Service extends AccessibilityService {
     }
 
     public static boolean containshttp(String text) {
-        return text.contains("https://");
+        return text.contains("https://") || text.contains("http://");
     }
 
     @Override

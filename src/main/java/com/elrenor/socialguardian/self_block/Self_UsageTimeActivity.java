@@ -57,8 +57,8 @@ public class Self_UsageTimeActivity extends AppCompatActivity implements View.On
         setRangeTimeDuration();
         selfModel = new Self_Model();
         Self_Model self_breaks = Utils.getSelf_Break(getApplicationContext());
-        // If no break is stored, neither branch runs, so the picker and the delete button keep
-        // their layout defaults.
+        // If no break is stored, the picker is reset to zero and the delete button keeps its
+        // layout default.
         if (IsNotNull(self_breaks)) {
             if (IsNotNull(self_breaks.getTime_stand_string())) {
                 selfModel.setOn_off(self_breaks.isOn_off());
@@ -78,6 +78,9 @@ public class Self_UsageTimeActivity extends AppCompatActivity implements View.On
                 iv_timepikker.setMinute(0);
                 btn_delete.setVisibility(View.GONE);
             }
+        } else {
+            iv_timepikker.setHour(0);
+            iv_timepikker.setMinute(0);
         }
     }
 

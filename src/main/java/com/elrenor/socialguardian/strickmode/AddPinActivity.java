@@ -53,7 +53,8 @@ public class AddPinActivity extends AppCompatActivity implements View.OnClickLis
 
         // Fills the pin view with the saved PIN when one is stored.
         if (Utils.IsNotNull(Utils.getPrefrence(getApplicationContext(), Utils.PIN_CHANGE))) {
-            edtPinView.setText(Utils.getPrefrence(getApplicationContext(), Utils.PIN_CHANGE));
+            flag = Utils.getPrefrence(getApplicationContext(), Utils.PIN_CHANGE);
+            edtPinView.setText(flag);
         }
     }
 

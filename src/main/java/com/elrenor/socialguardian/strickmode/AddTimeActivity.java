@@ -490,6 +490,8 @@ public class AddTimeActivity extends AppCompatActivity implements View.OnClickLi
             llDay.setVisibility(View.GONE);
             llHour.setVisibility(View.VISIBLE);
             Utils.setPrefrence(getApplicationContext(), Utils.USAGE_TIME_DAY_HOUR1, "hour");
+            hourOfDay1 = 0;
+            minute1 = iv_timepikker_hourly.getMinute();
             changeValue = "hour";
             iv_timepikker_hourly.setVisibility(View.VISIBLE);
             iv_timepikker.setVisibility(View.GONE);

@@ -222,12 +222,18 @@ public class LaunchCountActivity extends AppCompatActivity implements View.OnCli
                         if (tv_date.getText().toString().equals("00")){
                             Toast.makeText(getApplicationContext(), "Add Launch Count.", Toast.LENGTH_SHORT).show();
                         }else {
+                            // parseLong accepts only digits within long range, e.g. "15" is stored
+                            // as 15L.
+                            long day;
+                            try {
+                                day = Long.parseLong(tv_date.getText().toString());
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(getApplicationContext(), "Add Launch Count.", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             // The text form is kept so this screen can refill tv_date next time.
                             // The numeric form below is the value stored under LAUNCH_DAY.
                             Utils.setPrefrence(getApplicationContext(), Utils.OLD_LAUNCH_DAY, tv_date.getText().toString());
-                            // parseInt accepts only digits within int range, e.g. "15" is stored
-                            // as 15L.
-                            long day = (long) Integer.parseInt(tv_date.getText().toString());
                             Utils.setPrefrence_long(getApplicationContext(), Utils.LAUNCH_DAY, day);
                             // The dialog is dismissed before finish so it is not left attached to
                             // a finishing activity.

@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class TimeBlockActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private final long mLastClickTime = 0;
+    private long mLastClickTime = 0;
     ImageView ivAddTime, ivBack;
     AppCompatButton btnSave;
     TimerDialog customDialog;
@@ -109,6 +109,11 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
     boolean friday_all_day = false;
     boolean saturday_all_day = false;
     boolean sunday_all_day = false;
+    /**
+     * True while a day's stored all-day state is being shown on the switch, so the listener keeps
+     * that day's list as it is.
+     */
+    private boolean loading_day = false;
 
     /**
      * Restores the saved schedule from the first stored model. If nothing is stored, or restoring
@@ -160,11 +165,9 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                         selected_day = "monday";
                         check_value = true;
                         tv_monday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
-                        // setChecked calls the switch listener only when the state changes.
-                        // check_value is already true, so that call clears this day's freshly
-                        // loaded list and, when all-day is on, refills it with the single all-day
-                        // range.
-                        allDayLongSwitch.setChecked(monday_all_day);
+                        // setAllDaySwitch only shows the stored all-day state; this day's
+                        // freshly loaded list is kept as it is.
+                        setAllDaySwitch(monday_all_day);
                     }
                     if (Utils.IsNotNull(active_time_model.getTuesday())) {
                         tv_tuesday1_falg = true;
@@ -176,7 +179,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                         selected_day = "tuesday";
                         check_value = true;
                         tv_tuesday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
-                        allDayLongSwitch.setChecked(tuesday_all_day);
+                        setAllDaySwitch(tuesday_all_day);
                     }
                     if (Utils.IsNotNull(active_time_model.getWednesday())) {
                         tv_wednesday1_falg = true;
@@ -188,7 +191,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                         selected_day = "wednesday";
                         check_value = true;
                         tv_wednesday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
-                        allDayLongSwitch.setChecked(wednesday_all_day);
+                        setAllDaySwitch(wednesday_all_day);
                     }
                     if (Utils.IsNotNull(active_time_model.getThursday())) {
                         tv_thursday1_falg = true;
@@ -200,7 +203,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                         selected_day = "thursday";
                         check_value = true;
                         tv_thursday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
-                        allDayLongSwitch.setChecked(thursday_all_day);
+                        setAllDaySwitch(thursday_all_day);
                     }
                     if (Utils.IsNotNull(active_time_model.getFriday())) {
                         tv_friday1_falg = true;
@@ -212,7 +215,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                         selected_day = "friday";
                         check_value = true;
                         tv_friday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
-                        allDayLongSwitch.setChecked(friday_all_day);
+                        setAllDaySwitch(friday_all_day);
                     }
                     if (Utils.IsNotNull(active_time_model.getSaturday())) {
                         tv_saturday1_falg = true;
@@ -224,7 +227,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                         selected_day = "saturday";
                         check_value = true;
                         tv_saturday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
-                        allDayLongSwitch.setChecked(saturday_all_day);
+                        setAllDaySwitch(saturday_all_day);
                     }
                     if (Utils.IsNotNull(active_time_model.getSunday())) {
                         tv_sunday1_falg = true;
@@ -236,7 +239,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                         selected_day = "sunday";
                         check_value = true;
                         tv_sunday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
-                        allDayLongSwitch.setChecked(sunday_all_day);
+                        setAllDaySwitch(sunday_all_day);
                     }
                 } else {
                     // Other types store a single day, so only the first present day is loaded.
@@ -419,14 +422,18 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                         // "11:59 PM". Clearing must come first, or that range would sit beside the
                         // old ones. Turning all-day off leaves the day empty; earlier ranges are
                         // not restored.
-                        clear_list();
-                        setData("00:01 AM", "11:59 PM");
+                        if (!loading_day) {
+                            clear_list();
+                            setData("00:01 AM", "11:59 PM");
+                        }
 
                     } else {
                         llScheduleTimeList.setVisibility(View.VISIBLE);
                         lv_schedules.setVisibility(View.VISIBLE);
 
-                        clear_list();
+                        if (!loading_day) {
+                            clear_list();
+                        }
                     }
                 } else {
                     allDayLongSwitch.setChecked(false);
@@ -434,6 +441,12 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
 
             }
         });
+    }
+
+    private void setAllDaySwitch(boolean all_day) {
+        loading_day = true;
+        allDayLongSwitch.setChecked(all_day);
+        loading_day = false;
     }
 
     /**
@@ -508,10 +521,10 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
             tv_friday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_border_bg1));
             tv_saturday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_border_bg1));
             tv_sunday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_border_bg1));
-            // selected_day already names the new day at this point. If the switch state changes,
-            // its listener clears this day's list and refills it when all-day is on. Keep this
-            // call after selected_day is set so the listener acts on the right day.
-            allDayLongSwitch.setChecked(monday_all_day);
+            // selected_day already names the new day at this point. The switch only shows the
+            // day's stored all-day state; this day's list is kept as it is. Keep this call after
+            // selected_day is set.
+            setAllDaySwitch(monday_all_day);
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
@@ -532,7 +545,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
-            allDayLongSwitch.setChecked(tuesday_all_day);
+            setAllDaySwitch(tuesday_all_day);
         } else if (v.getId() == R.id.tv_wednesday) {
             TimesAdapter adapter = new TimesAdapter(TimeBlockActivity.this, wen_list_time);
             rvScheduleTimeList.setAdapter(adapter);
@@ -548,7 +561,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
-            allDayLongSwitch.setChecked(wednesday_all_day);
+            setAllDaySwitch(wednesday_all_day);
 
         } else if (v.getId() == R.id.tv_thursday) {
             TimesAdapter adapter = new TimesAdapter(TimeBlockActivity.this, thursday_list_time);
@@ -565,7 +578,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
-            allDayLongSwitch.setChecked(thursday_all_day);
+            setAllDaySwitch(thursday_all_day);
 
 
         } else if (v.getId() == R.id.tv_friday) {
@@ -584,7 +597,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                 tv_type.setText("Once");
             }
 
-            allDayLongSwitch.setChecked(friday_all_day);
+            setAllDaySwitch(friday_all_day);
         } else if (v.getId() == R.id.tv_saturday) {
             TimesAdapter adapter = new TimesAdapter(TimeBlockActivity.this, sat_list_time);
             rvScheduleTimeList.setAdapter(adapter);
@@ -600,7 +613,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
-            allDayLongSwitch.setChecked(saturday_all_day);
+            setAllDaySwitch(saturday_all_day);
         } else if (v.getId() == R.id.tv_sunday) {
             TimesAdapter adapter = new TimesAdapter(TimeBlockActivity.this, sun_list_time);
             rvScheduleTimeList.setAdapter(adapter);
@@ -616,11 +629,12 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
-            allDayLongSwitch.setChecked(sunday_all_day);
+            setAllDaySwitch(sunday_all_day);
         } else if (v.getId() == R.id.ivAddTime) {
             if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                 return;
             }
+            mLastClickTime = SystemClock.elapsedRealtime();
 
             // Adding a range needs a selected day, because the dialog's result goes into that
             // day's list.

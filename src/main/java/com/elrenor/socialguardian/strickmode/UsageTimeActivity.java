@@ -465,6 +465,8 @@ public class UsageTimeActivity extends AppCompatActivity implements View.OnClick
             llHour.setVisibility(View.VISIBLE);
             changeValue = "hour";
             Utils.setPrefrence(getApplicationContext(), Utils.USAGE_TIME_DAY_HOUR, "hour");
+            hourOfDay1 = 0;
+            minute1 = iv_timepikker_hourly.getMinute();
             iv_timepikker_hourly.setVisibility(View.VISIBLE);
             iv_timepikker.setVisibility(View.GONE);
 
@@ -496,7 +498,7 @@ public class UsageTimeActivity extends AppCompatActivity implements View.OnClick
                     if (changeValue.equals("")) {
                         Toast.makeText(getApplicationContext(), "Please Select Day/Hour", Toast.LENGTH_SHORT).show();
                     } else {
-                        if (changeValue.equals("hour")) {
+                        if (changeValue.equals("hour") || changeValue.equals("day")) {
                             // Nothing is saved at 0:0. The dialog stays open and shows a toast
                             // instead.
                             if (hourOfDay1 == 0 && minute1 == 0) {

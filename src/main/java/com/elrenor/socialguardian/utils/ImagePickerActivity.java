@@ -45,13 +45,21 @@ public class ImagePickerActivity extends AppCompatActivity {
         bitmapMaxHeight = intent.getIntExtra("max_height", bitmapMaxHeight);
 
         int option = intent.getIntExtra("image_picker_option", -1);
-        if (option == REQUEST_IMAGE_CAPTURE) {
+        if (savedInstanceState != null) {
+            cameraFilePath = savedInstanceState.getString("camera_file_path");
+        } else if (option == REQUEST_IMAGE_CAPTURE) {
             takeCameraImage();
         } else if (option == REQUEST_GALLERY_IMAGE) {
             chooseImageFromGallery();
         } else {
             setResultCancelled();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_file_path", cameraFilePath);
     }
 
     private void takeCameraImage() {
@@ -101,6 +109,10 @@ public class ImagePickerActivity extends AppCompatActivity {
             Bitmap bitmap;
             try (InputStream in = getContentResolver().openInputStream(source)) {
                 bitmap = BitmapFactory.decodeStream(in);
+            }
+            if (bitmap == null) {
+                setResultCancelled();
+                return;
             }
             if (lockAspectRatio) {
                 // Centre cut to aspect_ratio_x : aspect_ratio_Y

@@ -43,7 +43,13 @@ public class TimesAdapter extends RecyclerView.Adapter<TimesAdapter.ViewHolder> 
 
         holder.iv_remove.setOnClickListener((view) -> {
 
-            appArrayList.remove(position);
+            // The current adapter position is read at click time. Taps made before the rows are
+            // laid out again after a change are ignored.
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
+            appArrayList.remove(pos);
 
             // The repeat layout on TimeBlockActivity1 stays visible only while at least one range
             // is left.

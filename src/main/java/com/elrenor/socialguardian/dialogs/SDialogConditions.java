@@ -39,6 +39,9 @@ public class SDialogConditions extends BottomSheetDialogFragment implements View
     BatteryClick batteryClick;
     private long mLastClickTime = 0;
 
+    public SDialogConditions() {
+    }
+
     public SDialogConditions(BatteryClick batteryClick) {
         this.batteryClick = batteryClick;
     }
@@ -49,6 +52,9 @@ public class SDialogConditions extends BottomSheetDialogFragment implements View
         // STYLE_NO_FRAME with the custom bottom-sheet theme lets the layout draw its own
         // background instead of the default sheet frame.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.MyBottomSheetDialogTheme);
+        if (batteryClick == null && getParentFragment() instanceof BatteryClick) {
+            batteryClick = (BatteryClick) getParentFragment();
+        }
     }
 
     @Override

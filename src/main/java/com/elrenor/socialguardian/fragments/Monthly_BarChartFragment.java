@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.animation.Easing;
@@ -39,6 +40,7 @@ import com.elrenor.socialguardian.RoundedBarChart;
 import com.elrenor.socialguardian.Utils;
 import com.elrenor.socialguardian.model.Appdata;
 import com.elrenor.socialguardian.model.Home_App;
+import com.elrenor.socialguardian.mvvm.BarModel;
 import com.elrenor.socialguardian.mvvm.Today_Repository;
 import com.elrenor.socialguardian.mvvm.Today_viewmodel;
 import com.elrenor.socialguardian.mvvm.Today_viewmodelFactory;
@@ -88,7 +90,20 @@ public class Monthly_BarChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("month_int")) {
+            month_int = savedInstanceState.getIntegerArrayList("month_int");
+            month_sting = savedInstanceState.getStringArrayList("month_sting");
+            position = savedInstanceState.getInt("position");
+        }
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntegerArrayList("month_int", new ArrayList<>(month_int));
+        outState.putStringArrayList("month_sting", new ArrayList<>(month_sting));
+        outState.putInt("position", position);
     }
 
     private OnDataPassListener_monthly dataPassListener;
@@ -132,7 +147,9 @@ public class Monthly_BarChartFragment extends Fragment {
     public void This_month_combine(int position) {
 
 
-        todayViewmodel.get_month_chartdata(position, month_int, getActivity()).observe(getActivity(), dataModel -> {
+        LiveData<BarModel> monthData = todayViewmodel.get_month_chartdata(position, month_int, getActivity());
+        monthData.removeObservers(getViewLifecycleOwner());
+        monthData.observe(getViewLifecycleOwner(), dataModel -> {
 
             try {
 
@@ -242,9 +259,11 @@ public class Monthly_BarChartFragment extends Fragment {
                         sum += entry.getY();
                     }
                     Calendar calendar = Calendar.getInstance();
+                    calendar.set(Calendar.DAY_OF_MONTH, 1);
+                    calendar.set(Calendar.MONTH, month_int.get(position) - 1);
                     int daysInCurrentMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
-                    // average over all days of the current month
+                    // average over all days of the displayed month
                     float average = sum / daysInCurrentMonth;
                     LimitLine avglimitLine = new LimitLine(average, "Avg");
                     avglimitLine.setTextColor(Color.WHITE);
@@ -253,6 +272,7 @@ public class Monthly_BarChartFragment extends Fragment {
                     avglimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
                     avglimitLine.setTextSize(10f);
                     avglimitLine.setLineWidth(2);
+                    left_yAxis.getLimitLines().clear();
                     left_yAxis.addLimitLine(avglimitLine);
 
                     BarDataSet barDataSet = new BarDataSet(dataModel.getBarEntries(), "");
@@ -299,8 +319,6 @@ public class Monthly_BarChartFragment extends Fragment {
                     barDataSet.setStackLabels(new String[]{
                             ""
                     });
-
-                    dataSets.add(barDataSet);
 
                     BarData data = new BarData(dataSets);
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.animation.Easing;
@@ -31,6 +32,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.elrenor.socialguardian.CustomBarChartRender;
 import com.elrenor.socialguardian.R;
+import com.elrenor.socialguardian.mvvm.BarModel;
 import com.elrenor.socialguardian.RoundedBarChart;
 import com.elrenor.socialguardian.Utils;
 import com.elrenor.socialguardian.model.Appdata;
@@ -78,6 +80,19 @@ public class  Notification_Monthly_BarChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && month_int.isEmpty()) {
+            month_int = savedInstanceState.getIntegerArrayList("month_int");
+            month_sting = savedInstanceState.getStringArrayList("month_sting");
+            position = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntegerArrayList("month_int", new ArrayList<>(month_int));
+        outState.putStringArrayList("month_sting", new ArrayList<>(month_sting));
+        outState.putInt("position", position);
     }
 
     @Override
@@ -111,10 +126,11 @@ public class  Notification_Monthly_BarChartFragment extends Fragment {
     }
 
     public void This_month_CombineChart(int position) {
-        // The observer is bound to the host activity's lifecycle, not the fragment's. It therefore
-        // stays registered until the activity is destroyed, and each call to this method adds
-        // another one.
-        todayViewmodel.get_Notification_month_chartdata(position, month_int, getActivity()).observe(getActivity(), model -> {
+        // The observer is bound to the fragment's view lifecycle, and the previous one is removed
+        // first.
+        LiveData<BarModel> chartData = todayViewmodel.get_Notification_month_chartdata(position, month_int, getActivity());
+        chartData.removeObservers(getViewLifecycleOwner());
+        chartData.observe(getViewLifecycleOwner(), model -> {
             try {
                 // The result may arrive after the fragment has been detached, and every later
                 // getActivity() call here needs a live activity.

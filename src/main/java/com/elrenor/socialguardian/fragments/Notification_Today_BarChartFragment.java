@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.animation.Easing;
@@ -34,6 +35,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.elrenor.socialguardian.CustomBarChartRender;
 import com.elrenor.socialguardian.R;
+import com.elrenor.socialguardian.mvvm.BarModel;
 import com.elrenor.socialguardian.RoundedBarChart;
 import com.elrenor.socialguardian.Utils;
 import com.elrenor.socialguardian.model.Appdata;
@@ -95,6 +97,21 @@ public class Notification_Today_BarChartFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && monthStrings == null) {
+            monthStrings = savedInstanceState.getIntegerArrayList("monthStrings");
+            dateStrings = savedInstanceState.getIntegerArrayList("dateStrings");
+            position = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (monthStrings != null && dateStrings != null) {
+            outState.putIntegerArrayList("monthStrings", new ArrayList<>(monthStrings));
+            outState.putIntegerArrayList("dateStrings", new ArrayList<>(dateStrings));
+            outState.putInt("position", position);
+        }
     }
 
     @Override
@@ -117,9 +134,12 @@ public class Notification_Today_BarChartFragment extends Fragment {
 
         super.onResume();
         Calendar selectedDate = Calendar.getInstance();
-        // Calendar.MONTH is zero-based, so monthStrings must hold 0 to 11 values. The year stays
-        // the current one. Calendar is lenient by default, so a day past the month's end rolls
-        // into the next month.
+        // Calendar.MONTH is zero-based, so monthStrings must hold 0 to 11 values. A month later
+        // than the current one belongs to the previous year. Calendar is lenient by default, so a
+        // day past the month's end rolls into the next month.
+        if (monthStrings.get(position) > selectedDate.get(Calendar.MONTH)) {
+            selectedDate.add(Calendar.YEAR, -1);
+        }
         selectedDate.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
         selectedDate.set(Calendar.MONTH, monthStrings.get(position));
         // The month name follows the device locale.
@@ -247,10 +267,11 @@ public class Notification_Today_BarChartFragment extends Fragment {
     //combinedchart
     public void get_24hourse_convert_Combinechart(int timestamp) {
 
-        // The observer is bound to the activity's lifecycle, not the fragment's view, so it can
-        // fire while the fragment is detached. That is why getActivity() is checked before any
-        // view is touched. Each onResume registers another observer.
-        todayViewmodel.get_Notification_Today_chartdata(timestamp, monthStrings, dateStrings, getActivity()).observe(getActivity(), notification_model -> {
+        // The observer is bound to the fragment's view lifecycle, and the previous one is removed
+        // first. getActivity() is still checked before any view is touched.
+        LiveData<BarModel> chartData = todayViewmodel.get_Notification_Today_chartdata(timestamp, monthStrings, dateStrings, getActivity());
+        chartData.removeObservers(getViewLifecycleOwner());
+        chartData.observe(getViewLifecycleOwner(), notification_model -> {
             try {
                 if (getActivity() != null) {
                     ArrayList<BarEntry> barEntryList = new ArrayList<>();

@@ -83,10 +83,7 @@ public class Notification_Weekly_BarChartFragment extends Fragment {
 
 
 
-    /**
-     * The void return type makes this an ordinary method, not a constructor. It has an empty body.
-     */
-    public void Notification_Weekly_BarChartFragment() {
+    public Notification_Weekly_BarChartFragment() {
     }
 
     int position;
@@ -104,6 +101,19 @@ public class Notification_Weekly_BarChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && weekDates.isEmpty()) {
+            weekDates = (List<Date[]>) savedInstanceState.getSerializable("weekDates");
+            weekdates_sting = savedInstanceState.getStringArrayList("weekdates_sting");
+            position = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("weekDates", new ArrayList<>(weekDates));
+        outState.putStringArrayList("weekdates_sting", new ArrayList<>(weekdates_sting));
+        outState.putInt("position", position);
     }
 
     @Override
@@ -350,7 +360,8 @@ public class Notification_Weekly_BarChartFragment extends Fragment {
 
         LiveData<BarModel> todayViewModelModel = todayViewmodel.get_Notification_Weak_chartdata(position, weekDates, getActivity());
 
-        todayViewModelModel.observe(getActivity(), new Observer<BarModel>() {
+        todayViewModelModel.removeObservers(getViewLifecycleOwner());
+        todayViewModelModel.observe(getViewLifecycleOwner(), new Observer<BarModel>() {
             @Override
             public void onChanged(BarModel model) {
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.animation.Easing;
@@ -35,6 +36,7 @@ import com.elrenor.socialguardian.RoundedBarChart;
 import com.elrenor.socialguardian.Utils;
 import com.elrenor.socialguardian.model.Appdata;
 import com.elrenor.socialguardian.model.Home_App;
+import com.elrenor.socialguardian.mvvm.BarModel;
 import com.elrenor.socialguardian.mvvm.Pickup_Today_Repository;
 import com.elrenor.socialguardian.mvvm.Pickup_Today_viewmodel;
 import com.elrenor.socialguardian.mvvm.Pickup_Today_viewmodelFactory;
@@ -84,6 +86,19 @@ public class Pickup_Monthly_BarChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && month_int.isEmpty()) {
+            month_int = savedInstanceState.getIntegerArrayList("month_int");
+            month_sting = savedInstanceState.getStringArrayList("month_sting");
+            position = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntegerArrayList("month_int", new ArrayList<>(month_int));
+        outState.putStringArrayList("month_sting", new ArrayList<>(month_sting));
+        outState.putInt("position", position);
     }
 
     @Override
@@ -94,8 +109,8 @@ public class Pickup_Monthly_BarChartFragment extends Fragment {
         Pickup_Today_Repository repository = new Pickup_Today_Repository();
 
         Pickup_Today_viewmodelFactory factory = new Pickup_Today_viewmodelFactory(repository);
-        // The view model is scoped to this fragment, so it is rebuilt with the fragment, while the
-        // LiveData observer below is bound to the activity's lifecycle.
+        // The view model is scoped to this fragment, so it is rebuilt with the fragment, and the
+        // LiveData observer below is bound to the fragment's view lifecycle.
         todayViewmodel = new ViewModelProvider(this, factory).get(Pickup_Today_viewmodel.class);
 
 
@@ -127,7 +142,9 @@ public class Pickup_Monthly_BarChartFragment extends Fragment {
      */
     public void This_month_Combine_chart(int position) {
 
-        todayViewmodel.get_Pickup_month_chartdata(position, month_int, getActivity()).observe(getActivity(), combine_chart_pojo -> {
+        LiveData<BarModel> monthChartData = todayViewmodel.get_Pickup_month_chartdata(position, month_int, getActivity());
+        monthChartData.removeObservers(getViewLifecycleOwner());
+        monthChartData.observe(getViewLifecycleOwner(), combine_chart_pojo -> {
 
             try {
                 // The observer can fire while the fragment has no activity, and every colour

@@ -147,6 +147,9 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // initUI reads item_view, so the layout has to be inflated and stored first.
         item_view = inflater.inflate(R.layout.fragment_stats_data_bar, container, false);
+        usedTime = 0;
+        usageTime_WeeklyTotal1 = 0;
+        usageTime_WeeklyTotal2 = 0;
         initUI();
 
         // With no selected apps the placeholder replaces the data view. The usage queries below
@@ -477,8 +480,8 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
             month_sting.add(monthdateFormat.format(startDate));
             int order = Integer.parseInt(orderFormat.format(startDate));
 
-            // month_int is only ever appended to in this class: here, in the second loop below and
-            // in both monthly pager setups. Its length therefore grows with every pass.
+            // month_int is appended to here and in the second loop below. Both monthly pager
+            // setups start it afresh.
             month_int.add(order);
 
 
@@ -636,10 +639,11 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
             // With right-to-left layout, page 0 sits at the right edge and higher indexes lie to
             // its left.
             viewPager.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_RTL);
+            boolean firstSetup = viewPager.getAdapter() == null;
             viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragments));
 
 
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (firstSetup) viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -715,9 +719,10 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
 
 
             viewPager.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_RTL);
+            boolean firstSetup = viewPager.getAdapter() == null;
             viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragments));
 
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (firstSetup) viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -770,6 +775,7 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
 
             List<Date[]> monthDates = Utils.getStartAndEndDatesForYear();
             month_sting = new ArrayList<>();
+            month_int = new ArrayList<>();
             SimpleDateFormat monthdateFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
             SimpleDateFormat orderFormat = new SimpleDateFormat("MM", Locale.getDefault());
             int start_position = 0;
@@ -796,9 +802,10 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
 
 
             viewPager.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_RTL);
+            boolean firstSetup = viewPager.getAdapter() == null;
             viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragments));
 
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (firstSetup) viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -872,9 +879,10 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
 
 
             viewPager.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_RTL);
+            boolean firstSetup = viewPager.getAdapter() == null;
             viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragments));
 
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (firstSetup) viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -942,9 +950,10 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
 
 
             viewPager.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_RTL);
+            boolean firstSetup = viewPager.getAdapter() == null;
             viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragments));
 
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (firstSetup) viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -989,6 +998,7 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
 
             List<Date[]> monthDates = Utils.getStartAndEndDatesForYear();
             month_sting = new ArrayList<>();
+            month_int = new ArrayList<>();
             SimpleDateFormat monthdateFormat = new SimpleDateFormat("MMM", Locale.getDefault());
             SimpleDateFormat orderFormat = new SimpleDateFormat("MM", Locale.getDefault());
             int start_position = 0;
@@ -1013,9 +1023,10 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
 
 
             viewPager.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_RTL);
+            boolean firstSetup = viewPager.getAdapter() == null;
             viewPager.setAdapter(new Today_ViewPagerAdapter(getActivity(), fragments));
 
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (firstSetup) viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -1095,11 +1106,10 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
             calendar.setTime(currentDate);
             // Move back by i weeks
             calendar.add(Calendar.WEEK_OF_YEAR, -i);
-            // Set to the start of the week (Sunday)
+            // Set to the start of the week (Sunday). With Sunday as the first day of week,
+            // set(DAY_OF_WEEK) goes back to the Sunday on or before the date whatever the locale.
+            calendar.setFirstDayOfWeek(Calendar.SUNDAY);
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-            // Calendar.set(DAY_OF_WEEK) stays inside the calendar week of the default locale.
-            // Where weeks start on Monday, the Sunday chosen is the one at the end of the week, so
-            // the range reaches into the following week.
             Date startDate = calendar.getTime();
             // Set to the end of the week (Saturday)
             calendar.setTime(startDate);
@@ -1291,9 +1301,8 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
 
     /**
      * Sums yesterday's foreground time over the apps returned by Utils.Selected_App, from
-     * 00:00:00.000 to 23:59:59.999 local time. The result goes into usageTime_WeeklyTotal1, which
-     * starts at 0 and is only ever added to. A second call on the same instance adds yesterday's
-     * time again.
+     * 00:00:00.000 to 23:59:59.999 local time. The result is added to usageTime_WeeklyTotal1,
+     * which onCreateView resets to 0 for each new view.
      */
     public void getAppUsageStatsWeekly1() {
         appdata_list = Utils.Selected_App(getActivity());
@@ -1350,7 +1359,7 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
 
     /**
      * Same as getAppUsageStatsWeekly1 but for the day before yesterday. The time is accumulated
-     * into usageTime_WeeklyTotal2, which is only ever added to, and then the comparison row is
+     * into usageTime_WeeklyTotal2, which onCreateView resets, and then the comparison row is
      * updated.
      */
     public void getAppUsageStatsWeekly2() {
@@ -1459,7 +1468,7 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
 
                 long installStartTime = Utils.getInstallationTime(getActivity());
 
-                List<UsageStats> usageStatsList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, installStartTime, System.currentTimeMillis());
+                List<UsageStats> usageStatsList = new ArrayList<>(usageStatsManager.queryAndAggregateUsageStats(installStartTime, System.currentTimeMillis()).values());
 
                 for (UsageStats usageStats : usageStatsList) {
                     if (!usageStats.getPackageName().equals(packageName)) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.anychart.AnyChartView;
@@ -40,6 +41,7 @@ import com.elrenor.socialguardian.RoundedBarChart;
 import com.elrenor.socialguardian.Utils;
 import com.elrenor.socialguardian.model.Appdata;
 import com.elrenor.socialguardian.model.Home_App;
+import com.elrenor.socialguardian.mvvm.BarModel;
 import com.elrenor.socialguardian.mvvm.Today_Repository;
 import com.elrenor.socialguardian.mvvm.Today_viewmodel;
 import com.elrenor.socialguardian.mvvm.Today_viewmodelFactory;
@@ -86,8 +88,23 @@ public class Today_BarChartFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("monthStrings")) {
+            monthStrings = savedInstanceState.getIntegerArrayList("monthStrings");
+            dateStrings = savedInstanceState.getIntegerArrayList("dateStrings");
+            position = savedInstanceState.getInt("position");
+        }
 
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (monthStrings != null && dateStrings != null) {
+            outState.putIntegerArrayList("monthStrings", new ArrayList<>(monthStrings));
+            outState.putIntegerArrayList("dateStrings", new ArrayList<>(dateStrings));
+            outState.putInt("position", position);
+        }
     }
 
     @Nullable
@@ -108,8 +125,11 @@ public class Today_BarChartFragment extends Fragment {
     public void onResume() {
         super.onResume();
         Calendar myCal = Calendar.getInstance();
-        // Only the day and month change, so the year stays the current one. Calendar.MONTH is
-        // zero-based, so monthStrings must hold 0 to 11.
+        // Only the day and month change; a month later than the current one belongs to the
+        // previous year. Calendar.MONTH is zero-based, so monthStrings must hold 0 to 11.
+        if (monthStrings.get(position) > myCal.get(Calendar.MONTH)) {
+            myCal.add(Calendar.YEAR, -1);
+        }
         myCal.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
         myCal.set(Calendar.MONTH, monthStrings.get(position));
         // Gives a two-digit day, the short month name in the default locale and a four-digit year,
@@ -118,8 +138,7 @@ public class Today_BarChartFragment extends Fragment {
         tv_date.setText(sdf.format(myCal.getTimeInMillis()));
         pakage_list = Utils.getHome_Addapplist(getActivity());
 
-        // Runs on every resume, so each return to this fragment registers another observer on the
-        // chart data.
+        // Runs on every resume; the observer registered by the previous resume is removed first.
         get_24hourse_convert_Spinner(position);
     }
 
@@ -132,10 +151,11 @@ public class Today_BarChartFragment extends Fragment {
     }
 
     public void get_24hourse_convert_Spinner(int pos) {
-        // The observer is tied to the activity's lifecycle, not the fragment's. The callback can
-        // therefore arrive when the fragment has no activity, which the getActivity() check below
-        // guards.
-        todayViewmodel.get_Today_chartdata(pos, monthStrings, dateStrings, getActivity()).observe(getActivity(), (data) -> {
+        // The observer is tied to the lifecycle of this fragment's view, and the previous one is
+        // removed first. The getActivity() check below still guards a detached fragment.
+        LiveData<BarModel> todayData = todayViewmodel.get_Today_chartdata(pos, monthStrings, dateStrings, getActivity());
+        todayData.removeObservers(getViewLifecycleOwner());
+        todayData.observe(getViewLifecycleOwner(), (data) -> {
             try {
 
                 if (getActivity() != null) {

@@ -134,4 +134,16 @@ public class Goal_List_Activity extends AppCompatActivity implements View.OnClic
         }
         setAdapter();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Clear the shared view references only if they still point at this screen's views.
+        if (rv_website == findViewById(R.id.rv_website)) {
+            rv_website = null;
+        }
+        if (llNoScheduleIcon == findViewById(R.id.llNoScheduleIcon)) {
+            llNoScheduleIcon = null;
+        }
+        super.onDestroy();
+    }
 }

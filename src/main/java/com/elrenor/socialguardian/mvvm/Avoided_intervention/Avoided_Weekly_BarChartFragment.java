@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.animation.Easing;
@@ -86,6 +87,19 @@ public class Avoided_Weekly_BarChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("weekDates")) {
+            weekDates = (List<Date[]>) savedInstanceState.getSerializable("weekDates");
+            weekdates_sting = savedInstanceState.getStringArrayList("weekdates_sting");
+            position = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("weekDates", new ArrayList<>(weekDates));
+        outState.putStringArrayList("weekdates_sting", new ArrayList<>(weekdates_sting));
+        outState.putInt("position", position);
     }
 
 
@@ -131,8 +145,11 @@ public class Avoided_Weekly_BarChartFragment extends Fragment {
      */
     public void Last_week_bar_chart_Combine_chart(int position) {
 
-        // The data is always loaded for the fragment's own week position
-        todayViewmodel.get_Weak_chartdata(this.position, weekDates, getActivity()).observe(getActivity(), model -> {
+        // The data is always loaded for the fragment's own week position. The observer follows
+        // this fragment's view, and the one added on the previous resume is removed first.
+        LiveData<BarModel> weekData = todayViewmodel.get_Weak_chartdata(this.position, weekDates, getActivity());
+        weekData.removeObservers(getViewLifecycleOwner());
+        weekData.observe(getViewLifecycleOwner(), model -> {
 
             // The result can arrive after the fragment has detached, when getActivity() returns
             // null. Every colour lookup below needs the activity.

@@ -26,7 +26,7 @@ public class Pickup_Today_Repository {
     
     /**
      * Twelve two-hour bars for the day chosen by selectedAppIndex in days and months. The year is
-     * not set, so it stays the current one.
+     * the current one, or the previous one for a month later than the current month.
      */
     public BarModel get_Pickup_Today_chart_data(int selectedAppIndex, List<Integer> months, List<Integer> days,Context context) {
         BarModel barModel = new BarModel();
@@ -38,6 +38,9 @@ public class Pickup_Today_Repository {
 
         List<ScreenCountModel> screenCountModels= Utils.getScreen_Count(context);
         Calendar calendar = Calendar.getInstance();
+        if (months.get(selectedAppIndex) > calendar.get(Calendar.MONTH)) {
+            calendar.add(Calendar.YEAR, -1);
+        }
         calendar.set(Calendar.DAY_OF_MONTH, days.get(selectedAppIndex));
         calendar.set(Calendar.MONTH, months.get(selectedAppIndex));
         int y=0;
@@ -47,6 +50,7 @@ public class Pickup_Today_Repository {
             calendar.set(Calendar.HOUR_OF_DAY, i * 2);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             long startOfTimeInterval = calendar.getTimeInMillis();
             // For i = 11 the end hour is 24, which the lenient Calendar rolls over to midnight of
             // the following day.
@@ -116,8 +120,9 @@ public class Pickup_Today_Repository {
             }
 
             barEntries.add(new BarEntry(i, by, context.getResources().getDrawable(R.drawable.chart_bg)));
-            Time = Time + Utils.DAY_IN_MILLIS;
-            Time_end = Time_end + Utils.DAY_IN_MILLIS;
+            Time = Time_end + 1;
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+            Time_end = calendar.getTimeInMillis();
 
         }
 

@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -28,6 +30,7 @@ import com.elrenor.socialguardian.R;
 import com.elrenor.socialguardian.Utils;
 import com.elrenor.socialguardian.model.Appdata;
 import com.elrenor.socialguardian.model.Home_App;
+import com.elrenor.socialguardian.mvvm.BarModel;
 import com.elrenor.socialguardian.mvvm.Stats_Today_Repository;
 import com.elrenor.socialguardian.mvvm.Stats_Today_viewmodel;
 import com.elrenor.socialguardian.mvvm.Stats_Today_viewmodelFactory;
@@ -65,6 +68,9 @@ public class Screen_Monthly_BarChartFragment extends Fragment {
         this.position=position;
     }
 
+    public Screen_Monthly_BarChartFragment() {
+    }
+
     private BarChart spinner_chart;
     private OnDataPassListener_Screen_monthly dataPassListener;
     public interface OnDataPassListener_Screen_monthly {
@@ -75,8 +81,21 @@ public class Screen_Monthly_BarChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("month_int")) {
+            month_int = savedInstanceState.getIntegerArrayList("month_int");
+            month_sting = savedInstanceState.getStringArrayList("month_sting");
+            position = savedInstanceState.getInt("position");
+        }
 
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntegerArrayList("month_int", new ArrayList<>(month_int));
+        outState.putStringArrayList("month_sting", new ArrayList<>(month_sting));
+        outState.putInt("position", position);
     }
 
     @Override
@@ -110,9 +129,11 @@ public class Screen_Monthly_BarChartFragment extends Fragment {
     public void This_month_Sinner(int month_postion) {
 
 
-        // The observer uses the activity as its lifecycle owner, so it stays registered after this
-        // fragment's view is gone. Each onResume registers one more.
-        todayViewmodel.get_Screen_month_chartdata(month_postion, month_int, getActivity()).observe(getActivity(), barModel -> {
+        // The observer uses this fragment's view as its lifecycle owner, and the one registered by
+        // the previous onResume is removed first.
+        LiveData<BarModel> monthData = todayViewmodel.get_Screen_month_chartdata(month_postion, month_int, getActivity());
+        monthData.removeObservers(getViewLifecycleOwner());
+        monthData.observe(getViewLifecycleOwner(), barModel -> {
             try {
                 // The callback can arrive after the fragment is detached. getResources() would
                 // then throw, so the whole update is skipped.

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -30,6 +31,7 @@ import com.elrenor.socialguardian.R;
 import com.elrenor.socialguardian.Utils;
 import com.elrenor.socialguardian.model.Appdata;
 import com.elrenor.socialguardian.model.Home_App;
+import com.elrenor.socialguardian.mvvm.BarModel;
 import com.elrenor.socialguardian.mvvm.Stats_Today_Repository;
 import com.elrenor.socialguardian.mvvm.Stats_Today_viewmodel;
 import com.elrenor.socialguardian.mvvm.Stats_Today_viewmodelFactory;
@@ -73,9 +75,27 @@ public class Screen_Today_BarChartFragment extends Fragment {
         this.position = position;
     }
 
+    public Screen_Today_BarChartFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("monthStrings")) {
+            monthStrings = savedInstanceState.getIntegerArrayList("monthStrings");
+            dateStrings = savedInstanceState.getIntegerArrayList("dateStrings");
+            position = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (monthStrings != null && dateStrings != null) {
+            outState.putIntegerArrayList("monthStrings", new ArrayList<>(monthStrings));
+            outState.putIntegerArrayList("dateStrings", new ArrayList<>(dateStrings));
+            outState.putInt("position", position);
+        }
     }
 
     @Nullable
@@ -94,9 +114,13 @@ public class Screen_Today_BarChartFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Only day and month are set; year and time of day stay at now. Example: day 5 with month
-        // index 2 gives "05-03-" followed by the current year.
+        // Only day and month are set; time of day stays at now, and a month later than the current
+        // one belongs to the previous year. Example: day 5 with month index 2 gives "05-03-"
+        // followed by the current year.
         Calendar calendar = Calendar.getInstance();
+        if (monthStrings.get(position) > calendar.get(Calendar.MONTH)) {
+            calendar.add(Calendar.YEAR, -1);
+        }
         calendar.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
         calendar.set(Calendar.MONTH, monthStrings.get(position));
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
@@ -115,9 +139,11 @@ public class Screen_Today_BarChartFragment extends Fragment {
     }
 
     public void get_24hourse_convert_Spinner(int position) {
-        // The activity is the lifecycle owner, so the observer outlives this fragment's view. The
-        // getActivity() check below skips updates once the fragment is detached.
-        todayViewmodel.get_Screen_Today_chartdata(position, monthStrings, dateStrings, getActivity()).observe(getActivity(), BarModel -> {
+        // The fragment's view is the lifecycle owner, and the previous observer is removed first.
+        // The getActivity() check below skips updates once the fragment is detached.
+        LiveData<BarModel> todayData = todayViewmodel.get_Screen_Today_chartdata(position, monthStrings, dateStrings, getActivity());
+        todayData.removeObservers(getViewLifecycleOwner());
+        todayData.observe(getViewLifecycleOwner(), BarModel -> {
 
             try {
 

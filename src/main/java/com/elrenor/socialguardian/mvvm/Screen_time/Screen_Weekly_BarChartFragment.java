@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -29,6 +30,7 @@ import com.elrenor.socialguardian.R;
 import com.elrenor.socialguardian.Utils;
 import com.elrenor.socialguardian.model.Appdata;
 import com.elrenor.socialguardian.model.Home_App;
+import com.elrenor.socialguardian.mvvm.BarModel;
 import com.elrenor.socialguardian.mvvm.Stats_Today_Repository;
 import com.elrenor.socialguardian.mvvm.Stats_Today_viewmodel;
 import com.elrenor.socialguardian.mvvm.Stats_Today_viewmodelFactory;
@@ -68,9 +70,25 @@ public class Screen_Weekly_BarChartFragment extends Fragment {
         this.position = position;
     }
 
+    public Screen_Weekly_BarChartFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("weekDates")) {
+            weekDates = (List<Date[]>) savedInstanceState.getSerializable("weekDates");
+            weekdates_sting = savedInstanceState.getStringArrayList("weekdates_sting");
+            position = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("weekDates", new ArrayList<>(weekDates));
+        outState.putStringArrayList("weekdates_sting", new ArrayList<>(weekdates_sting));
+        outState.putInt("position", position);
     }
 
     @Nullable
@@ -104,9 +122,11 @@ public class Screen_Weekly_BarChartFragment extends Fragment {
 
     public void Last_week_bar_chart_spinner(int position) {
         // the week shown is always the one given to the constructor
-        todayViewmodel.get_Screen_Weak_chartdata(this.position, weekDates, getActivity()).observe(getActivity(), model -> {
-            // The activity owns the observer, so this check skips updates after the fragment is
-            // detached.
+        LiveData<BarModel> weekData = todayViewmodel.get_Screen_Weak_chartdata(this.position, weekDates, getActivity());
+        weekData.removeObservers(getViewLifecycleOwner());
+        weekData.observe(getViewLifecycleOwner(), model -> {
+            // The fragment's view owns the observer; this check still skips updates after the
+            // fragment is detached.
             if (getActivity() != null) {
                 app_size = model.getApp_list().size();
                 // The host receives a new list holding the model's items.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -84,7 +85,23 @@ public class OneApp_Screen_Today_BarChartFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && monthStrings == null) {
+            monthStrings = savedInstanceState.getIntegerArrayList("monthStrings");
+            dateStrings = savedInstanceState.getIntegerArrayList("dateStrings");
+            position = savedInstanceState.getInt("position");
+            packageName = savedInstanceState.getString("packageName");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (monthStrings != null && dateStrings != null) {
+            outState.putIntegerArrayList("monthStrings", new ArrayList<>(monthStrings));
+            outState.putIntegerArrayList("dateStrings", new ArrayList<>(dateStrings));
+            outState.putInt("position", position);
+            outState.putString("packageName", packageName);
+        }
     }
 
     @Override
@@ -107,8 +124,11 @@ public class OneApp_Screen_Today_BarChartFragment extends Fragment {
     public void onResume() {
         super.onResume();
         Calendar calendar = Calendar.getInstance();
-        // The year is left at the current year. The month value must be zero-based because
-        // Calendar.MONTH is.
+        // A month later than the current one belongs to the previous year. The month value must
+        // be zero-based because Calendar.MONTH is.
+        if (monthStrings.get(position) > calendar.get(Calendar.MONTH)) {
+            calendar.add(Calendar.YEAR, -1);
+        }
         calendar.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
         calendar.set(Calendar.MONTH, monthStrings.get(position));
         SimpleDateFormat dateFormatter = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
@@ -134,9 +154,11 @@ public class OneApp_Screen_Today_BarChartFragment extends Fragment {
 
 
     public void get_24hourse_convert_Spinner(int position) {
-        // Bound to the activity's lifecycle, not the fragment's view, so onChanged can still run
-        // after the fragment is detached. Each onResume adds a new observer.
-        todayViewmodel.get_Single_Screen_Today_chartdata(position, monthStrings, dateStrings, getActivity(), packageName).observe(getActivity(), new Observer<BarModel>() {
+        // Bound to the fragment's view lifecycle. The observer added on the previous resume is
+        // removed first, so each onResume leaves one observer.
+        LiveData<BarModel> todayData = todayViewmodel.get_Single_Screen_Today_chartdata(position, monthStrings, dateStrings, getActivity(), packageName);
+        todayData.removeObservers(getViewLifecycleOwner());
+        todayData.observe(getViewLifecycleOwner(), new Observer<BarModel>() {
             @SuppressLint("DefaultLocale")
             @Override
             public void onChanged(BarModel barChartHolder) {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -76,6 +77,21 @@ public class Singel_Screen_Monthly_BarChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getStringArrayList("month_sting") != null) {
+            month_int = savedInstanceState.getIntegerArrayList("month_int");
+            month_sting = savedInstanceState.getStringArrayList("month_sting");
+            position = savedInstanceState.getInt("position");
+            packageName = savedInstanceState.getString("packageName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntegerArrayList("month_int", new ArrayList<>(month_int));
+        outState.putStringArrayList("month_sting", new ArrayList<>(month_sting));
+        outState.putInt("position", position);
+        outState.putString("packageName", packageName);
     }
 
     @Override
@@ -106,9 +122,11 @@ public class Singel_Screen_Monthly_BarChartFragment extends Fragment {
     }
 
     public void This_month_Sinner(int position) {
-        // The observer is bound to the activity's lifecycle, not the fragment's, so it stays
-        // registered while the activity lives.
-        todayViewmodel.get_Single_Screen_month_chartdata(position, month_int, getActivity(), packageName).observe(getActivity(), new Observer<BarModel>() {
+        // The observer is bound to the fragment's view lifecycle, and the one added on the
+        // previous resume is removed first.
+        LiveData<BarModel> monthData = todayViewmodel.get_Single_Screen_month_chartdata(position, month_int, getActivity(), packageName);
+        monthData.removeObservers(getViewLifecycleOwner());
+        monthData.observe(getViewLifecycleOwner(), new Observer<BarModel>() {
             @Override
             public void onChanged(BarModel barModel) {
                 // Emissions can arrive after the fragment is detached. getResources() and the

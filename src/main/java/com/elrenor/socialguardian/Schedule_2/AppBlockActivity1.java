@@ -183,7 +183,7 @@ public class AppBlockActivity1 extends AppCompatActivity implements View.OnClick
         //Calling the UsageStatsManager to show us all the apps with their info
         UsageStatsManager usm = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
         //Usage stats from the last 24 hours
-        List<UsageStats> stats = usm.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, System.currentTimeMillis() - 1000*3600*24, System.currentTimeMillis());
+        List<UsageStats> stats = usm.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, System.currentTimeMillis() - Utils.DAY_IN_MILLIS, System.currentTimeMillis());
 
         //Keep only the apps that were in the foreground at all
         List<UsageStats> stats_list = stats.stream()

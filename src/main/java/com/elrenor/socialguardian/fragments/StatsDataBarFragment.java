@@ -1177,7 +1177,7 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
      */
     public void loadStatistics_today() {
         UsageStatsManager usageStatsManager = (UsageStatsManager) getActivity().getSystemService(Context.USAGE_STATS_SERVICE);
-        List<UsageStats> stats_avoid = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, System.currentTimeMillis() - 1000 * 3600 * 24, System.currentTimeMillis());
+        List<UsageStats> stats_avoid = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, System.currentTimeMillis() - Utils.DAY_IN_MILLIS, System.currentTimeMillis());
         List<UsageStats> uStats = stats_avoid.stream().filter(y -> y.getTotalTimeInForeground() > 0).collect(Collectors.toList());
         if (uStats.size() > 0) {
             Map<String, UsageStats> sortedMap = new TreeMap<>();

@@ -1467,7 +1467,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
 
     public void loadStatistics_lastweek() {
         UsageStatsManager usageStatsManager = (UsageStatsManager) getActivity().getSystemService(Context.USAGE_STATS_SERVICE);
-        List<UsageStats> appList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, System.currentTimeMillis() - 1000 * 3600 * 24, System.currentTimeMillis()).stream().filter((app) -> app.getTotalTimeInForeground() > 0).collect(Collectors.toList());
+        List<UsageStats> appList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, System.currentTimeMillis() - Utils.DAY_IN_MILLIS, System.currentTimeMillis()).stream().filter((app) -> app.getTotalTimeInForeground() > 0).collect(Collectors.toList());
         if (appList.size() > 0) {
             Map<String, UsageStats> mySortedMap = new TreeMap<>();
             for (UsageStats usageStat : appList) {
@@ -1478,7 +1478,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
 
     public void loadStatistics_today() {
         UsageStatsManager usageStatsManager = (UsageStatsManager) getActivity().getSystemService(Context.USAGE_STATS_SERVICE);
-        List<UsageStats> appList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, System.currentTimeMillis() - 1000 * 3600 * 24, System.currentTimeMillis()).stream().filter((app) -> app.getTotalTimeInForeground() > 0).collect(Collectors.toList());
+        List<UsageStats> appList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, System.currentTimeMillis() - Utils.DAY_IN_MILLIS, System.currentTimeMillis()).stream().filter((app) -> app.getTotalTimeInForeground() > 0).collect(Collectors.toList());
         if (appList.size() > 0) {
             Map<String, UsageStats> mySortedMap = new TreeMap<>();
             for (UsageStats usageStat : appList) {

@@ -1190,8 +1190,7 @@ public class Today_Repository {
 
     /**
      * Lists apps with foreground time, ranked by that time, taken from daily usage buckets that
-     * overlap the last 24 hours. 1000 * 3600 * 24 is 86,400,000, which fits in an int. Returns an
-     * empty list when no package has foreground time.
+     * overlap the last 24 hours. Returns an empty list when no package has foreground time.
      */
     public static ArrayList<App> loadStatistics1(Context ctx) {
 
@@ -1202,7 +1201,7 @@ public class Today_Repository {
         List<UsageStats> stats;
         Map<String, UsageStats> statsUsageMap;
         stats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY
-                , System.currentTimeMillis() - 1000 * 3600 * 24
+                , System.currentTimeMillis() - Utils.DAY_IN_MILLIS
                 , System.currentTimeMillis());
 
 
@@ -1399,7 +1398,7 @@ public class Today_Repository {
         List<UsageStats> stats;
         Map<String, UsageStats> statsUsageMap;
         stats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_YEARLY
-                , System.currentTimeMillis() - 1000 * 3600 * 24
+                , System.currentTimeMillis() - Utils.DAY_IN_MILLIS
                 , System.currentTimeMillis());
 
 
@@ -1561,7 +1560,7 @@ public class Today_Repository {
         List<UsageStats> stats;
         Map<String, UsageStats> statsUsageMap;
         stats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_YEARLY
-                , System.currentTimeMillis() - 1000 * 3600 * 24
+                , System.currentTimeMillis() - Utils.DAY_IN_MILLIS
                 , System.currentTimeMillis());
 
 
@@ -1595,7 +1594,7 @@ public class Today_Repository {
         List<UsageStats> stats;
         Map<String, UsageStats> statsUsageMap;
         stats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_YEARLY
-                , System.currentTimeMillis() - 1000 * 3600 * 24
+                , System.currentTimeMillis() - Utils.DAY_IN_MILLIS
                 , System.currentTimeMillis());
 
 

@@ -101,10 +101,9 @@ public class AppBlockActivity extends AppCompatActivity implements View.OnClickL
     public void loadStatistics() {
         UsageStatsManager usm = (UsageStatsManager) getSystemService(USAGE_STATS_SERVICE);
 
-        // The window is the last 24 hours: 1000 * 3600 * 24 = 86,400,000 ms, which still fits in
-        // an int. Entries with zero foreground time are dropped, which keeps totalUsageTime in
-        // showAppsUsage above zero.
-        List<UsageStats> appList = usm.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, System.currentTimeMillis() - 1000 * 3600 * 24, System.currentTimeMillis())
+        // The window is the last 24 hours. Entries with zero foreground time are dropped, which
+        // keeps totalUsageTime in showAppsUsage above zero.
+        List<UsageStats> appList = usm.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, System.currentTimeMillis() - Utils.DAY_IN_MILLIS, System.currentTimeMillis())
                 .stream().filter(u -> u.getTotalTimeInForeground() > 0)
                 .collect(Collectors.toList());
 

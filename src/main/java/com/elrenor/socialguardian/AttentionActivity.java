@@ -408,7 +408,7 @@ public class AttentionActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void initUI() {
-        pv_timeprogress = (ProgressBar) findViewById(R.id.pv_timeprogress);
+        pv_timeprogress = findViewById(R.id.pv_timeprogress);
         tv_second_count = findViewById(R.id.tv_second_count);
         lv_progress = findViewById(R.id.lv_progress);
         lv_button = findViewById(R.id.lv_button);

@@ -60,14 +60,14 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void initUI() {
-        btnContinue = (AppCompatButton) findViewById(R.id.btnContinue);
-        ivViewImage = (ImageView) findViewById(R.id.ivViewImage);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        ivVisible1 = (ImageView) findViewById(R.id.ivVisible1);
-        ivVisible2 = (ImageView) findViewById(R.id.ivVisible2);
-        ivVisible3 = (ImageView) findViewById(R.id.ivVisible3);
-        btnGetStarted = (ImageView) findViewById(R.id.btnGetStarted);
-        ivImage = (ImageSwitcher) findViewById(R.id.ivImage);
+        btnContinue = findViewById(R.id.btnContinue);
+        ivViewImage = findViewById(R.id.ivViewImage);
+        viewPager = findViewById(R.id.viewPager);
+        ivVisible1 = findViewById(R.id.ivVisible1);
+        ivVisible2 = findViewById(R.id.ivVisible2);
+        ivVisible3 = findViewById(R.id.ivVisible3);
+        btnGetStarted = findViewById(R.id.btnGetStarted);
+        ivImage = findViewById(R.id.ivImage);
 
 
         myViewPagerAdapter = new MyViewPagerAdapter(getApplicationContext(), images, imageText);

@@ -75,12 +75,12 @@ public class Web_Block_Activity extends AppCompatActivity implements View.OnClic
     }
 
     private void initUI() {
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        ivAdd = (ImageView) findViewById(R.id.ivAdd);
-        rv_website = (RecyclerView) findViewById(R.id.rv_website);
-        tvNoData = (TextView) findViewById(R.id.tvNoData);
-        llNoScheduleIcon = (LinearLayout) findViewById(R.id.llNoScheduleIcon);
-        imagenoscheduleIcon = (ImageView) findViewById(R.id.imagenoscheduleIcon);
+        ivBack = findViewById(R.id.ivBack);
+        ivAdd = findViewById(R.id.ivAdd);
+        rv_website = findViewById(R.id.rv_website);
+        tvNoData = findViewById(R.id.tvNoData);
+        llNoScheduleIcon = findViewById(R.id.llNoScheduleIcon);
+        imagenoscheduleIcon = findViewById(R.id.imagenoscheduleIcon);
         website_layout_manager = new LinearLayoutManager(Web_Block_Activity.this);
         rv_website.setLayoutManager(website_layout_manager);
         ivBack.setOnClickListener(this);
@@ -120,10 +120,10 @@ public class Web_Block_Activity extends AppCompatActivity implements View.OnClic
         Objects.requireNonNull(saveDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         saveDialog.setView(deleteDialogView);
 
-        final EditText edtWeburl = (EditText) deleteDialogView.findViewById(R.id.edtWeburl);
-        final EditText edtWebname = (EditText) deleteDialogView.findViewById(R.id.edtWebname);
-        TextView saveButton = (TextView) deleteDialogView.findViewById(R.id.tvSave);
-        TextView cancelButton = (TextView) deleteDialogView.findViewById(R.id.tvCancel);
+        final EditText edtWeburl = deleteDialogView.findViewById(R.id.edtWeburl);
+        final EditText edtWebname = deleteDialogView.findViewById(R.id.edtWebname);
+        TextView saveButton = deleteDialogView.findViewById(R.id.tvSave);
+        TextView cancelButton = deleteDialogView.findViewById(R.id.tvCancel);
 
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override

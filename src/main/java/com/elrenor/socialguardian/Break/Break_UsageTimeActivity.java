@@ -83,9 +83,9 @@ public class Break_UsageTimeActivity extends AppCompatActivity implements View.O
 
     private void initUI() {
         btn_delete = findViewById(R.id.btn_delete);
-        iv_timepikker = (TimePicker) findViewById(R.id.iv_timepikker_daily);
-        btnSave = (AppCompatButton) findViewById(R.id.btnSave);
-        ivPrevious = (ImageView) findViewById(R.id.ivPrevious);
+        iv_timepikker = findViewById(R.id.iv_timepikker_daily);
+        btnSave = findViewById(R.id.btnSave);
+        ivPrevious = findViewById(R.id.ivPrevious);
         btn_delete.setOnClickListener(this);
         settime_hourse();
     }
@@ -198,8 +198,8 @@ public class Break_UsageTimeActivity extends AppCompatActivity implements View.O
 
                 saveDialog.setView(subView);
 
-                TextView tvSet = (TextView) subView.findViewById(R.id.tvSet);
-                TextView tvCancel = (TextView) subView.findViewById(R.id.tvCancel);
+                TextView tvSet = subView.findViewById(R.id.tvSet);
+                TextView tvCancel = subView.findViewById(R.id.tvCancel);
 
                 TextView at_title = subView.findViewById(R.id.at_title);
                 at_title.setText("You've selected to take a break for " + hourOfDay + " hours " + minute + " minutes. During this period, the app will be inaccessible. \nWould you like to proceed?");

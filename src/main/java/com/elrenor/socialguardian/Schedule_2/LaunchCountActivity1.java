@@ -80,32 +80,32 @@ public class LaunchCountActivity1 extends AppCompatActivity implements View.OnCl
 
     private void initUI() {
 
-        edtMinute = (EditText) findViewById(R.id.edtMinute);
-        edtHour = (EditText) findViewById(R.id.edtHour);
+        edtMinute = findViewById(R.id.edtMinute);
+        edtHour = findViewById(R.id.edtHour);
 
-        llDay = (LinearLayout) findViewById(R.id.llDay);
-        llHour = (LinearLayout) findViewById(R.id.llHour);
+        llDay = findViewById(R.id.llDay);
+        llHour = findViewById(R.id.llHour);
 
-        btnDay = (AppCompatButton) findViewById(R.id.btnDay);
-        btnHour = (AppCompatButton) findViewById(R.id.btnHour);
-        btnSave = (AppCompatButton) findViewById(R.id.btnSave);
+        btnDay = findViewById(R.id.btnDay);
+        btnHour = findViewById(R.id.btnHour);
+        btnSave = findViewById(R.id.btnSave);
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivBack = findViewById(R.id.ivBack);
 
-        tvNum1 = (TextView) findViewById(R.id.tvNum1);
-        tvNum2 = (TextView) findViewById(R.id.tvNum2);
-        tvNum3 = (TextView) findViewById(R.id.tvNum3);
-        tvNum4 = (TextView) findViewById(R.id.tvNum4);
-        tvNum5 = (TextView) findViewById(R.id.tvNum5);
-        tvNum6 = (TextView) findViewById(R.id.tvNum6);
-        tvNum7 = (TextView) findViewById(R.id.tvNum7);
-        tvNum8 = (TextView) findViewById(R.id.tvNum8);
-        tvNum9 = (TextView) findViewById(R.id.tvNum9);
-        tvNum0 = (TextView) findViewById(R.id.tvNum0);
-        tv_date = (TextView) findViewById(R.id.tv_date);
+        tvNum1 = findViewById(R.id.tvNum1);
+        tvNum2 = findViewById(R.id.tvNum2);
+        tvNum3 = findViewById(R.id.tvNum3);
+        tvNum4 = findViewById(R.id.tvNum4);
+        tvNum5 = findViewById(R.id.tvNum5);
+        tvNum6 = findViewById(R.id.tvNum6);
+        tvNum7 = findViewById(R.id.tvNum7);
+        tvNum8 = findViewById(R.id.tvNum8);
+        tvNum9 = findViewById(R.id.tvNum9);
+        tvNum0 = findViewById(R.id.tvNum0);
+        tv_date = findViewById(R.id.tv_date);
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        ivPrevious = (ImageView) findViewById(R.id.ivPrevious);
+        ivBack = findViewById(R.id.ivBack);
+        ivPrevious = findViewById(R.id.ivPrevious);
         btnDay.setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_getstarted));
         btnDay.setTextColor(getResources().getColor(R.color.k_black));
 

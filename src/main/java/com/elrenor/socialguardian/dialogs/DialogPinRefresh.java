@@ -76,16 +76,16 @@ public class DialogPinRefresh extends DialogFragment implements View.OnClickList
         btnSave = view.findViewById(R.id.btnSave);
         edtPinView = view.findViewById(R.id.edtPinView);
 
-        tvNum1 = (TextView) view.findViewById(R.id.tvNum1);
-        tvNum2 = (TextView) view.findViewById(R.id.tvNum2);
-        tvNum3 = (TextView) view.findViewById(R.id.tvNum3);
-        tvNum4 = (TextView) view.findViewById(R.id.tvNum4);
-        tvNum5 = (TextView) view.findViewById(R.id.tvNum5);
-        tvNum6 = (TextView) view.findViewById(R.id.tvNum6);
-        tvNum7 = (TextView) view.findViewById(R.id.tvNum7);
-        tvNum8 = (TextView) view.findViewById(R.id.tvNum8);
-        tvNum9 = (TextView) view.findViewById(R.id.tvNum9);
-        tvNum0 = (TextView) view.findViewById(R.id.tvNum0);
+        tvNum1 = view.findViewById(R.id.tvNum1);
+        tvNum2 = view.findViewById(R.id.tvNum2);
+        tvNum3 = view.findViewById(R.id.tvNum3);
+        tvNum4 = view.findViewById(R.id.tvNum4);
+        tvNum5 = view.findViewById(R.id.tvNum5);
+        tvNum6 = view.findViewById(R.id.tvNum6);
+        tvNum7 = view.findViewById(R.id.tvNum7);
+        tvNum8 = view.findViewById(R.id.tvNum8);
+        tvNum9 = view.findViewById(R.id.tvNum9);
+        tvNum0 = view.findViewById(R.id.tvNum0);
     }
 
     private void listeners() {

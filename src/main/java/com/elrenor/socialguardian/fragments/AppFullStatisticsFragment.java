@@ -82,23 +82,23 @@ public class AppFullStatisticsFragment extends Fragment implements View.OnClickL
     }
 
     private void initUI() {
-        today_viewPager = (ViewPager2) item_view.findViewById(R.id.today_viewPager);
-        weekly_viewPager = (ViewPager2) item_view.findViewById(R.id.weekly_viewPager);
-        monthly_viewPager = (ViewPager2) item_view.findViewById(R.id.monthly_viewPager);
-        daily_avg_count = (TextView) item_view.findViewById(R.id.daily_avg_count);
-        title_app_name = (TextView) item_view.findViewById(R.id.title_app_name);
-        time_spent_text_name = (TextView) item_view.findViewById(R.id.time_spent_text_name);
-        daily_avg_description = (TextView) item_view.findViewById(R.id.daily_avg_description);
-        tv_daily_limit_desc = (TextView) item_view.findViewById(R.id.tv_daily_limit_desc);
-        blockedAppNameSwitch = (SwitchCompat) item_view.findViewById(R.id.blockedAppNameSwitch);
-        llScheduleToBreak = (LinearLayout) item_view.findViewById(R.id.llScheduleToBreak);
+        today_viewPager = item_view.findViewById(R.id.today_viewPager);
+        weekly_viewPager = item_view.findViewById(R.id.weekly_viewPager);
+        monthly_viewPager = item_view.findViewById(R.id.monthly_viewPager);
+        daily_avg_count = item_view.findViewById(R.id.daily_avg_count);
+        title_app_name = item_view.findViewById(R.id.title_app_name);
+        time_spent_text_name = item_view.findViewById(R.id.time_spent_text_name);
+        daily_avg_description = item_view.findViewById(R.id.daily_avg_description);
+        tv_daily_limit_desc = item_view.findViewById(R.id.tv_daily_limit_desc);
+        blockedAppNameSwitch = item_view.findViewById(R.id.blockedAppNameSwitch);
+        llScheduleToBreak = item_view.findViewById(R.id.llScheduleToBreak);
         llScheduleToBreak.setOnClickListener(this);
-        tv_today = (TextView) item_view.findViewById(R.id.tv_today);
-        tv_last_week = (TextView) item_view.findViewById(R.id.tv_last_week);
-        tv_month = (TextView) item_view.findViewById(R.id.tv_month);
-        iv_back = (ImageView) item_view.findViewById(R.id.iv_back);
-        llBack = (LinearLayout) item_view.findViewById(R.id.llBack);
-        llSetDailyLimit = (LinearLayout) item_view.findViewById(R.id.llSetDailyLimit);
+        tv_today = item_view.findViewById(R.id.tv_today);
+        tv_last_week = item_view.findViewById(R.id.tv_last_week);
+        tv_month = item_view.findViewById(R.id.tv_month);
+        iv_back = item_view.findViewById(R.id.iv_back);
+        llBack = item_view.findViewById(R.id.llBack);
+        llSetDailyLimit = item_view.findViewById(R.id.llSetDailyLimit);
         time_spent_text_name.setText("Time spent on " + appName);
         daily_avg_description.setText("Average time you spent on " + appName + " app in this device");
         // Check the switch if this app is already in the blocked list

@@ -96,10 +96,10 @@ public class DummyShirishFragment extends Fragment implements View.OnClickListen
         weekly_viewPager = item_view.findViewById(R.id.weekly_viewPager);
         monthly_viewPager = item_view.findViewById(R.id.monthly_viewPager);
 
-        showMoreScreenAvoid = (TextView) item_view.findViewById(R.id.showMoreScreenAvoid);
+        showMoreScreenAvoid = item_view.findViewById(R.id.showMoreScreenAvoid);
         showMoreScreenAvoid.setVisibility(View.GONE);
 
-        showMoreScreenAvoid = (TextView) item_view.findViewById(R.id.showMoreScreenAvoid);
+        showMoreScreenAvoid = item_view.findViewById(R.id.showMoreScreenAvoid);
 
 
         ll_apps_show_avoidIntervention = item_view.findViewById(R.id.ll_apps_show_avoidIntervention);
@@ -107,32 +107,32 @@ public class DummyShirishFragment extends Fragment implements View.OnClickListen
 
 
         /* To cancelling the  Daily Intervention */
-        closeScreenTimeIvAvoid = (ImageView) item_view.findViewById(R.id.closeScreenTimeIvAvoid);
+        closeScreenTimeIvAvoid = item_view.findViewById(R.id.closeScreenTimeIvAvoid);
         closeScreenTimeIvAvoid.setOnClickListener(this);
 
         /* Shows the total count of avoided interventions */
-        avoidInterventionTextCount = (TextView) item_view.findViewById(R.id.avoidInterventionTextCount);
+        avoidInterventionTextCount = item_view.findViewById(R.id.avoidInterventionTextCount);
 
 
-        tv_last_week_avoidIntervention = (TextView) item_view.findViewById(R.id.tv_last_week_avoidIntervention);
-        tv_today_avoidIntervention = (TextView) item_view.findViewById(R.id.tv_today_avoidIntervention);
-        tv_month_avoidIntervention = (TextView) item_view.findViewById(R.id.tv_month_avoidIntervention);
+        tv_last_week_avoidIntervention = item_view.findViewById(R.id.tv_last_week_avoidIntervention);
+        tv_today_avoidIntervention = item_view.findViewById(R.id.tv_today_avoidIntervention);
+        tv_month_avoidIntervention = item_view.findViewById(R.id.tv_month_avoidIntervention);
 
-        layout_spinner_avoidIntervention = (LinearLayout) item_view.findViewById(R.id.layout_spinner_avoidIntervention);
-        date_spinner_avoidIntervention = (Spinner) item_view.findViewById(R.id.date_spinner_avoidIntervention);
+        layout_spinner_avoidIntervention = item_view.findViewById(R.id.layout_spinner_avoidIntervention);
+        date_spinner_avoidIntervention = item_view.findViewById(R.id.date_spinner_avoidIntervention);
 
-        layout_last_spinner_avoidIntercvention = (LinearLayout) item_view.findViewById(R.id.layout_last_spinner_avoidIntercvention);
-        last_week_spinner_avoi9dIntervention = (Spinner) item_view.findViewById(R.id.last_week_spinner_avoi9dIntervention);
+        layout_last_spinner_avoidIntercvention = item_view.findViewById(R.id.layout_last_spinner_avoidIntercvention);
+        last_week_spinner_avoi9dIntervention = item_view.findViewById(R.id.last_week_spinner_avoi9dIntervention);
 
-        layout_month_spinner_avoidIntervention = (LinearLayout) item_view.findViewById(R.id.layout_month_spinner_avoidIntervention);
-        month_spinner_avoidIntervention = (Spinner) item_view.findViewById(R.id.month_spinner_avoidIntervention);
+        layout_month_spinner_avoidIntervention = item_view.findViewById(R.id.layout_month_spinner_avoidIntervention);
+        month_spinner_avoidIntervention = item_view.findViewById(R.id.month_spinner_avoidIntervention);
 
-        avoidInterventionWeek_chart = (BarChart) item_view.findViewById(R.id.avoidInterventionWeek_chart);
-        avoidInterventionToday_chart = (BarChart) item_view.findViewById(R.id.avoidInterventionToday_chart);
-        avoidInterventionMonth_chart = (BarChart) item_view.findViewById(R.id.avoidInterventionMonth_chart);
-        avoidInterventionSpinner_chart = (BarChart) item_view.findViewById(R.id.avoidInterventionSpinner_chart);
+        avoidInterventionWeek_chart = item_view.findViewById(R.id.avoidInterventionWeek_chart);
+        avoidInterventionToday_chart = item_view.findViewById(R.id.avoidInterventionToday_chart);
+        avoidInterventionMonth_chart = item_view.findViewById(R.id.avoidInterventionMonth_chart);
+        avoidInterventionSpinner_chart = item_view.findViewById(R.id.avoidInterventionSpinner_chart);
 
-        rvAvoidIntervention = (RecyclerView) item_view.findViewById(R.id.rvAvoidIntervention);
+        rvAvoidIntervention = item_view.findViewById(R.id.rvAvoidIntervention);
         // LinearLayoutManager defaults to a vertical list.
         LinearLayoutManager leftRightManager = new LinearLayoutManager(getActivity());
         rvAvoidIntervention.setLayoutManager(leftRightManager);

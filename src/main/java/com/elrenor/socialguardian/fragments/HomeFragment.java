@@ -564,59 +564,59 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
     }
 
     private void initUI() {
-        tv_scheduleadd = (TextView) item_view.findViewById(R.id.tv_mainscheduleadd);
-        nested_scroll = (NestedScrollView) item_view.findViewById(R.id.nested_scroll);
-        lv_statistics = (LinearLayout) item_view.findViewById(R.id.lv_statistics);
-        ll_manage_keyword = (LinearLayout) item_view.findViewById(R.id.ll_manage_keyword);
-        ll_break = (LinearLayout) item_view.findViewById(R.id.ll_break);
+        tv_scheduleadd = item_view.findViewById(R.id.tv_mainscheduleadd);
+        nested_scroll = item_view.findViewById(R.id.nested_scroll);
+        lv_statistics = item_view.findViewById(R.id.lv_statistics);
+        ll_manage_keyword = item_view.findViewById(R.id.ll_manage_keyword);
+        ll_break = item_view.findViewById(R.id.ll_break);
         ll_manage_keyword.setOnClickListener(this);
         ll_break.setOnClickListener(this);
-        lv_goal = (LinearLayout) item_view.findViewById(R.id.lv_goal);
-        tv_goal = (TextView) item_view.findViewById(R.id.tv_goal);
-        tv_break = (TextView) item_view.findViewById(R.id.tv_break);
+        lv_goal = item_view.findViewById(R.id.lv_goal);
+        tv_goal = item_view.findViewById(R.id.tv_goal);
+        tv_break = item_view.findViewById(R.id.tv_break);
         tv_break.setOnClickListener(this);
-        iv_dummy = (ImageView) item_view.findViewById(R.id.iv_dummy);
-        lv_web_block = (LinearLayout) item_view.findViewById(R.id.lv_web_block);
+        iv_dummy = item_view.findViewById(R.id.iv_dummy);
+        lv_web_block = item_view.findViewById(R.id.lv_web_block);
         lv_web_block.setOnClickListener(this);
-        today_viewPager = (ViewPager2) item_view.findViewById(R.id.today_viewPager);
+        today_viewPager = item_view.findViewById(R.id.today_viewPager);
         if (getActivity() != null) {
             setupViewPager(today_viewPager);
         }
         weekly_viewPager = item_view.findViewById(R.id.weekly_viewPager);
         monthly_viewPager = item_view.findViewById(R.id.monthly_viewPager);
-        lv_percentage = (LinearLayout) item_view.findViewById(R.id.lv_percentage);
-        rv_top_use = (RecyclerView) item_view.findViewById(R.id.rv_top_use);
+        lv_percentage = item_view.findViewById(R.id.lv_percentage);
+        rv_top_use = item_view.findViewById(R.id.rv_top_use);
         LinearLayoutManager horizontalLayoutManagaer_top_use = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         rv_top_use.setLayoutManager(horizontalLayoutManagaer_top_use);
-        ivApp1 = (CircleImageView) item_view.findViewById(R.id.ivApp1);
-        ivApp2 = (CircleImageView) item_view.findViewById(R.id.ivApp2);
-        ivApp3 = (CircleImageView) item_view.findViewById(R.id.ivApp3);
-        ivApp4 = (TextView) item_view.findViewById(R.id.ivApp4);
-        iv_left = (ImageView) item_view.findViewById(R.id.iv_left);
-        iv_right = (ImageView) item_view.findViewById(R.id.iv_right);
-        tv_topuse = (TextView) item_view.findViewById(R.id.tv_topuse);
-        tv_previous = (TextView) item_view.findViewById(R.id.tv_previous);
-        tv_percentage = (TextView) item_view.findViewById(R.id.tv_percentage);
-        tv_difference = (TextView) item_view.findViewById(R.id.tv_difference);
-        tv_month = (TextView) item_view.findViewById(R.id.tv_month);
-        tv_today = (TextView) item_view.findViewById(R.id.tv_today);
-        tv_last_week = (TextView) item_view.findViewById(R.id.tv_last_week);
-        r_app_list = (RecyclerView) item_view.findViewById(R.id.app_list);
-        rv_applist = (RecyclerView) item_view.findViewById(R.id.rv_applist);
-        iv_addapp = (TextView) item_view.findViewById(R.id.iv_addapp);
-        iv_dash_full = (ImageView) item_view.findViewById(R.id.iv_dash_full);
+        ivApp1 = item_view.findViewById(R.id.ivApp1);
+        ivApp2 = item_view.findViewById(R.id.ivApp2);
+        ivApp3 = item_view.findViewById(R.id.ivApp3);
+        ivApp4 = item_view.findViewById(R.id.ivApp4);
+        iv_left = item_view.findViewById(R.id.iv_left);
+        iv_right = item_view.findViewById(R.id.iv_right);
+        tv_topuse = item_view.findViewById(R.id.tv_topuse);
+        tv_previous = item_view.findViewById(R.id.tv_previous);
+        tv_percentage = item_view.findViewById(R.id.tv_percentage);
+        tv_difference = item_view.findViewById(R.id.tv_difference);
+        tv_month = item_view.findViewById(R.id.tv_month);
+        tv_today = item_view.findViewById(R.id.tv_today);
+        tv_last_week = item_view.findViewById(R.id.tv_last_week);
+        r_app_list = item_view.findViewById(R.id.app_list);
+        rv_applist = item_view.findViewById(R.id.rv_applist);
+        iv_addapp = item_view.findViewById(R.id.iv_addapp);
+        iv_dash_full = item_view.findViewById(R.id.iv_dash_full);
         iv_dash_full.setOnClickListener(this);
 
-        top_chart = (BarChart) item_view.findViewById(R.id.top_chart);
-        tv_percentage_is = (TextView) item_view.findViewById(R.id.tv_percentage_is);
-        daily_avg_count_text = (TextView) item_view.findViewById(R.id.daily_avg_count_text);
-        lv_discover = (LinearLayout) item_view.findViewById(R.id.lv_discover);
-        llDiscoverScheduling = (LinearLayout) item_view.findViewById(R.id.llDiscoverScheduling);
+        top_chart = item_view.findViewById(R.id.top_chart);
+        tv_percentage_is = item_view.findViewById(R.id.tv_percentage_is);
+        daily_avg_count_text = item_view.findViewById(R.id.daily_avg_count_text);
+        lv_discover = item_view.findViewById(R.id.lv_discover);
+        llDiscoverScheduling = item_view.findViewById(R.id.llDiscoverScheduling);
         llDiscoverScheduling.setOnClickListener(this);
-        compared_usage_count_text = (TextView) item_view.findViewById(R.id.compared_usage_count_text);
-        lv_main_layout = (LinearLayout) item_view.findViewById(R.id.lv_main_layout);
-        ll_self_block = (LinearLayout) item_view.findViewById(R.id.ll_self_block);
-        tv_self_block = (TextView) item_view.findViewById(R.id.tv_self_block);
+        compared_usage_count_text = item_view.findViewById(R.id.compared_usage_count_text);
+        lv_main_layout = item_view.findViewById(R.id.lv_main_layout);
+        ll_self_block = item_view.findViewById(R.id.ll_self_block);
+        tv_self_block = item_view.findViewById(R.id.tv_self_block);
         tv_self_block.setOnClickListener(this);
         ll_self_block.setOnClickListener(this);
         lv_discover.setOnClickListener(this);
@@ -1057,11 +1057,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
      */
     public void receiveData(String data, List<Home_App> home_appList) {
         iv_dummy.setVisibility(View.GONE);
-        compared_usage_count_text = (TextView) item_view.findViewById(R.id.compared_usage_count_text);
+        compared_usage_count_text = item_view.findViewById(R.id.compared_usage_count_text);
         compared_usage_count_text.setText(data);
 
 
-        r_app_list = (RecyclerView) item_view.findViewById(R.id.app_list);
+        r_app_list = item_view.findViewById(R.id.app_list);
         LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         r_app_list.setLayoutManager(horizontalLayoutManagaer);
         r_app_list.setItemViewCacheSize(500);

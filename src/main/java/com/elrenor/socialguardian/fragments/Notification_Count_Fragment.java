@@ -68,18 +68,18 @@ public class Notification_Count_Fragment extends Fragment implements View.OnClic
      */
     private void initUI() {
         pikupcountTextCount = item_view.findViewById(R.id.pikupcountTextCount);
-        tv_last_week_pikup_count=(TextView)item_view.findViewById(R.id.tv_last_week_pikup_count);
-        tv_today_pikup_count=(TextView)item_view.findViewById(R.id.tv_today_pikup_count);
-        tv_month_pikup_count=(TextView)item_view.findViewById(R.id.tv_month_pikup_count);
+        tv_last_week_pikup_count= item_view.findViewById(R.id.tv_last_week_pikup_count);
+        tv_today_pikup_count= item_view.findViewById(R.id.tv_today_pikup_count);
+        tv_month_pikup_count= item_view.findViewById(R.id.tv_month_pikup_count);
         tv_last_week_pikup_count.setOnClickListener(this);
         tv_today_pikup_count.setOnClickListener(this);
         tv_month_pikup_count.setOnClickListener(this);
         today_viewPager= item_view.findViewById(R.id.today_viewPager);
         weekly_viewPager= item_view.findViewById(R.id.weekly_viewPager);
         monthly_viewPager= item_view.findViewById(R.id.monthly_viewPager);
-        llTopUsage = (LinearLayout) item_view.findViewById(R.id.llTopUsage);
-        rvDataUsage = (RecyclerView) item_view.findViewById(R.id.rvDataUsage);
-        noDataFound = (TextView) item_view.findViewById(R.id.noDataFound);
+        llTopUsage = item_view.findViewById(R.id.llTopUsage);
+        rvDataUsage = item_view.findViewById(R.id.rvDataUsage);
+        noDataFound = item_view.findViewById(R.id.noDataFound);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         rvDataUsage.setLayoutManager(mLayoutManager);
     }

@@ -56,16 +56,16 @@ public class Pickup_Count_Fragment extends Fragment implements View.OnClickListe
     }
 
     private void initUI() {
-        pikupcountTextCount = (TextView) item_view.findViewById(R.id.pikupcountTextCount);
-        tv_last_week_pikup_count = (TextView) item_view.findViewById(R.id.tv_last_week_pikup_count);
-        tv_today_pikup_count = (TextView) item_view.findViewById(R.id.tv_today_pikup_count);
-        tv_month_pikup_count = (TextView) item_view.findViewById(R.id.tv_month_pikup_count);
+        pikupcountTextCount = item_view.findViewById(R.id.pikupcountTextCount);
+        tv_last_week_pikup_count = item_view.findViewById(R.id.tv_last_week_pikup_count);
+        tv_today_pikup_count = item_view.findViewById(R.id.tv_today_pikup_count);
+        tv_month_pikup_count = item_view.findViewById(R.id.tv_month_pikup_count);
         tv_last_week_pikup_count.setOnClickListener(this);
         tv_today_pikup_count.setOnClickListener(this);
         tv_month_pikup_count.setOnClickListener(this);
-        today_viewPager = (ViewPager2) item_view.findViewById(R.id.today_viewPager);
-        weekly_viewPager = (ViewPager2) item_view.findViewById(R.id.weekly_viewPager);
-        monthly_viewPager = (ViewPager2) item_view.findViewById(R.id.monthly_viewPager);
+        today_viewPager = item_view.findViewById(R.id.today_viewPager);
+        weekly_viewPager = item_view.findViewById(R.id.weekly_viewPager);
+        monthly_viewPager = item_view.findViewById(R.id.monthly_viewPager);
     }
 
     @Override

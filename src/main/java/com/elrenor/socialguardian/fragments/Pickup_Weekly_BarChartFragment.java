@@ -129,8 +129,8 @@ public class Pickup_Weekly_BarChartFragment extends Fragment {
 
     private void initUI() {
         spinner_chart = item_view.findViewById(R.id.barChart);
-        tv_date = (TextView) item_view.findViewById(R.id.tv_date);
-        iv_dummy_screen=(ImageView)item_view.findViewById(R.id.iv_dummy_screen);
+        tv_date = item_view.findViewById(R.id.tv_date);
+        iv_dummy_screen= item_view.findViewById(R.id.iv_dummy_screen);
         combinedChart = item_view.findViewById(R.id.combinedChart);
     }
 

@@ -135,38 +135,38 @@ public class SettingFragment extends Fragment implements View.OnClickListener, W
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
-        ivPro = (ImageView) view.findViewById(R.id.ivPro);
-        tvprofeature = (TextView) view.findViewById(R.id.tvprofeature);
-        tvWName = (TextView) view.findViewById(R.id.tvWName);
-        tvBMessage = (TextView) view.findViewById(R.id.tvBMessage);
-        tvClock = (TextView) view.findViewById(R.id.tvClock);
-        llBlock = (LinearLayout) view.findViewById(R.id.llBlock);
-        llPassword = (LinearLayout) view.findViewById(R.id.llPassword);
-        llEnablePassword = (LinearLayout) view.findViewById(R.id.llEnablePassword);
-        llUpgrade = (LinearLayout) view.findViewById(R.id.llUpgrade);
-        enablePasswordSwitch = (SwitchCompat) view.findViewById(R.id.enablePasswordSwitch);
-        llInvite = (LinearLayout) view.findViewById(R.id.llInvite);
+        ivPro = view.findViewById(R.id.ivPro);
+        tvprofeature = view.findViewById(R.id.tvprofeature);
+        tvWName = view.findViewById(R.id.tvWName);
+        tvBMessage = view.findViewById(R.id.tvBMessage);
+        tvClock = view.findViewById(R.id.tvClock);
+        llBlock = view.findViewById(R.id.llBlock);
+        llPassword = view.findViewById(R.id.llPassword);
+        llEnablePassword = view.findViewById(R.id.llEnablePassword);
+        llUpgrade = view.findViewById(R.id.llUpgrade);
+        enablePasswordSwitch = view.findViewById(R.id.enablePasswordSwitch);
+        llInvite = view.findViewById(R.id.llInvite);
         llInvite.setVisibility(View.VISIBLE);
 
         llEnablePassword.setVisibility(View.VISIBLE);
 
-        llWNDialog = (LinearLayout) view.findViewById(R.id.llWNDialog);
-        llLicence = (LinearLayout) view.findViewById(R.id.llLicence);
-        llPrivacy = (LinearLayout) view.findViewById(R.id.llPrivacy);
-        llLogout = (LinearLayout) view.findViewById(R.id.llLogout);
-        llSchedule = (LinearLayout) view.findViewById(R.id.llSchedule);
-        llBlockNotification = (LinearLayout) view.findViewById(R.id.llBlockNotification);
-        llselect_bar_line_chart = (LinearLayout) view.findViewById(R.id.llselect_bar_line_chart);
-        tv_chart = (TextView) view.findViewById(R.id.tv_chart);
-        llEnableIntro = (LinearLayout) view.findViewById(R.id.llEnableIntro);
-        tvIntro = (TextView) view.findViewById(R.id.tvIntro);
-        enableIntroSwitch = (SwitchCompat) view.findViewById(R.id.enableIntroSwitch);
-        swLocation = (SwitchCompat) view.findViewById(R.id.swLocation);
-        swAvlSetting = (SwitchCompat) view.findViewById(R.id.swAvlSetting);
-        ll_takeabreak = (LinearLayout) view.findViewById(R.id.ll_takeabreak);
-        tv_take_break = (TextView) view.findViewById(R.id.tv_take_break);
-        ll_selfbreak = (LinearLayout) view.findViewById(R.id.ll_selfbreak);
-        tv_self_break = (TextView) view.findViewById(R.id.tv_self_break);
+        llWNDialog = view.findViewById(R.id.llWNDialog);
+        llLicence = view.findViewById(R.id.llLicence);
+        llPrivacy = view.findViewById(R.id.llPrivacy);
+        llLogout = view.findViewById(R.id.llLogout);
+        llSchedule = view.findViewById(R.id.llSchedule);
+        llBlockNotification = view.findViewById(R.id.llBlockNotification);
+        llselect_bar_line_chart = view.findViewById(R.id.llselect_bar_line_chart);
+        tv_chart = view.findViewById(R.id.tv_chart);
+        llEnableIntro = view.findViewById(R.id.llEnableIntro);
+        tvIntro = view.findViewById(R.id.tvIntro);
+        enableIntroSwitch = view.findViewById(R.id.enableIntroSwitch);
+        swLocation = view.findViewById(R.id.swLocation);
+        swAvlSetting = view.findViewById(R.id.swAvlSetting);
+        ll_takeabreak = view.findViewById(R.id.ll_takeabreak);
+        tv_take_break = view.findViewById(R.id.tv_take_break);
+        ll_selfbreak = view.findViewById(R.id.ll_selfbreak);
+        tv_self_break = view.findViewById(R.id.tv_self_break);
 
         tv_self_break.setOnClickListener(this);
         ll_selfbreak.setOnClickListener(this);

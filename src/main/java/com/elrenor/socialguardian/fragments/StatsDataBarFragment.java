@@ -201,21 +201,21 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
 
     private void initUI() {
 
-        today_viewPager = (ViewPager2) item_view.findViewById(R.id.today_viewPager);
-        weekly_viewPager = (ViewPager2) item_view.findViewById(R.id.weekly_viewPager);
-        monthly_viewPager = (ViewPager2) item_view.findViewById(R.id.monthly_viewPager);
-        screen_today_viewPager = (ViewPager2) item_view.findViewById(R.id.screen_today_viewPager);
-        screen_weekly_viewPager = (ViewPager2) item_view.findViewById(R.id.screen_weekly_viewPager);
-        screen_monthly_viewPager = (ViewPager2) item_view.findViewById(R.id.screen_monthly_viewPager);
+        today_viewPager = item_view.findViewById(R.id.today_viewPager);
+        weekly_viewPager = item_view.findViewById(R.id.weekly_viewPager);
+        monthly_viewPager = item_view.findViewById(R.id.monthly_viewPager);
+        screen_today_viewPager = item_view.findViewById(R.id.screen_today_viewPager);
+        screen_weekly_viewPager = item_view.findViewById(R.id.screen_weekly_viewPager);
+        screen_monthly_viewPager = item_view.findViewById(R.id.screen_monthly_viewPager);
 
         imagePlaceHolder = item_view.findViewById(R.id.imagePlaceHolder);
         llPlaceHolder = item_view.findViewById(R.id.llPlaceHolder);
         llDataView = item_view.findViewById(R.id.llDataView);
 
-        iv_right_chart= (ImageView) item_view.findViewById(R.id.iv_right_chart);
-        iv_left_chart= (ImageView) item_view.findViewById(R.id.iv_left_chart);
-        iv_left_chart_screenTime= (ImageView) item_view.findViewById(R.id.iv_left_chart_screenTime);
-        iv_right_chart_screenTime= (ImageView) item_view.findViewById(R.id.iv_right_chart_screenTime);
+        iv_right_chart= item_view.findViewById(R.id.iv_right_chart);
+        iv_left_chart= item_view.findViewById(R.id.iv_left_chart);
+        iv_left_chart_screenTime= item_view.findViewById(R.id.iv_left_chart_screenTime);
+        iv_right_chart_screenTime= item_view.findViewById(R.id.iv_right_chart_screenTime);
 
         ll_set_daily_limit_screenTime = item_view.findViewById(R.id.ll_set_daily_limit_screenTime);
         ll_apps_show_screenTime = item_view.findViewById(R.id.ll_apps_show_screenTime);
@@ -223,10 +223,10 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
         closeScreenTimeIv.setOnClickListener(this);
         screenTimeTextCount = item_view.findViewById(R.id.screenTimeTextCount);
 
-        screenTimeMonth_chart = (BarChart) item_view.findViewById(R.id.screenTimeMonth_chart);
-        screenTimeWeek_chart = (BarChart) item_view.findViewById(R.id.screenTimeWeek_chart);
-        screenTimeToday_chart = (BarChart) item_view.findViewById(R.id.screenTimeToday_chart);
-        screenTimeSpinner_chart = (BarChart) item_view.findViewById(R.id.screenTimeSpinner_chart);
+        screenTimeMonth_chart = item_view.findViewById(R.id.screenTimeMonth_chart);
+        screenTimeWeek_chart = item_view.findViewById(R.id.screenTimeWeek_chart);
+        screenTimeToday_chart = item_view.findViewById(R.id.screenTimeToday_chart);
+        screenTimeSpinner_chart = item_view.findViewById(R.id.screenTimeSpinner_chart);
         llScreenTimeMain = item_view.findViewById(R.id.llScreenTimeMain);
         llTopUsage = item_view.findViewById(R.id.llTopUsage);
         llInterventionMain = item_view.findViewById(R.id.llInterventionMain);
@@ -248,60 +248,60 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
         rvScreenTime.setLayoutManager(linearLayoutManager);
         rvScreenTime.setItemViewCacheSize(500);
 
-        btn_topUsage = (AppCompatButton) item_view.findViewById(R.id.btn_topUsage);
-        btn_screenTime = (AppCompatButton) item_view.findViewById(R.id.btn_screenTime);
-        btn_avoid_intervention = (AppCompatButton) item_view.findViewById(R.id.btn_avoid_intervention);
-        btn_pickup_count = (AppCompatButton) item_view.findViewById(R.id.btn_pickup_count);
-        btn_notification_count = (AppCompatButton) item_view.findViewById(R.id.btn_notification_count);
+        btn_topUsage = item_view.findViewById(R.id.btn_topUsage);
+        btn_screenTime = item_view.findViewById(R.id.btn_screenTime);
+        btn_avoid_intervention = item_view.findViewById(R.id.btn_avoid_intervention);
+        btn_pickup_count = item_view.findViewById(R.id.btn_pickup_count);
+        btn_notification_count = item_view.findViewById(R.id.btn_notification_count);
         btn_screenTime.setOnClickListener(this);
         btn_topUsage.setOnClickListener(this);
         btn_avoid_intervention.setOnClickListener(this);
         btn_pickup_count.setOnClickListener(this);
         btn_notification_count.setOnClickListener(this);
 
-        tv_today_screenTime = (TextView) item_view.findViewById(R.id.tv_today_screenTime);
-        tv_month_screenTime = (TextView) item_view.findViewById(R.id.tv_month_screenTime);
-        tv_last_week_screenTime = (TextView) item_view.findViewById(R.id.tv_last_week_screenTime);
-        layout_spinner_screenTime = (LinearLayout) item_view.findViewById(R.id.layout_spinner_screenTime);
-        layout_last_spinner_screenTime = (LinearLayout) item_view.findViewById(R.id.layout_last_spinner_screenTime);
-        layout_month_spinner_screenTime = (LinearLayout) item_view.findViewById(R.id.layout_month_spinner_screenTime);
+        tv_today_screenTime = item_view.findViewById(R.id.tv_today_screenTime);
+        tv_month_screenTime = item_view.findViewById(R.id.tv_month_screenTime);
+        tv_last_week_screenTime = item_view.findViewById(R.id.tv_last_week_screenTime);
+        layout_spinner_screenTime = item_view.findViewById(R.id.layout_spinner_screenTime);
+        layout_last_spinner_screenTime = item_view.findViewById(R.id.layout_last_spinner_screenTime);
+        layout_month_spinner_screenTime = item_view.findViewById(R.id.layout_month_spinner_screenTime);
 
-        date_spinner_screenTime = (Spinner) item_view.findViewById(R.id.date_spinner_screenTime);
-        last_week_spinner_screenTime = (Spinner) item_view.findViewById(R.id.last_week_spinner_screenTime);
-        month_spinner_screenTime = (Spinner) item_view.findViewById(R.id.month_spinner_screenTime);
+        date_spinner_screenTime = item_view.findViewById(R.id.date_spinner_screenTime);
+        last_week_spinner_screenTime = item_view.findViewById(R.id.last_week_spinner_screenTime);
+        month_spinner_screenTime = item_view.findViewById(R.id.month_spinner_screenTime);
 
 
-        compared_usage_count_text = (TextView) item_view.findViewById(R.id.compared_usage_count_text);
-        compare_usage_week_ll = (LinearLayout) item_view.findViewById(R.id.compare_usage_week_ll);
+        compared_usage_count_text = item_view.findViewById(R.id.compared_usage_count_text);
+        compare_usage_week_ll = item_view.findViewById(R.id.compare_usage_week_ll);
         percentageArrowId=item_view.findViewById(R.id.percentageArrowId);
         compared_limit_text=item_view.findViewById(R.id.compared_limit_text);
         achievement_ll=item_view.findViewById(R.id.achievement_ll);
-        tv_date = (TextView) item_view.findViewById(R.id.tv_date);
-        tv_month = (TextView) item_view.findViewById(R.id.tv_month);
-        tv_today = (TextView) item_view.findViewById(R.id.tv_today);
-        tv_last_week = (TextView) item_view.findViewById(R.id.tv_last_week);
-        chart = (BarChart) item_view.findViewById(R.id.chart1);
-        today_chart = (BarChart) item_view.findViewById(R.id.today_chart);
-        month_chart = (BarChart) item_view.findViewById(R.id.month_chart);
-        r_app_list = (RecyclerView) item_view.findViewById(R.id.app_list);
-        date_spinner = (Spinner) item_view.findViewById(R.id.date_spinner);
-        last_week_spinner = (Spinner) item_view.findViewById(R.id.last_week_spinner);
-        spinner_chart = (BarChart) item_view.findViewById(R.id.spinner_chart);
-        layout_spinner = (LinearLayout) item_view.findViewById(R.id.layout_spinner);
-        rv_applist = (RecyclerView) item_view.findViewById(R.id.rv_applist);
-        iv_addapp = (ImageView) item_view.findViewById(R.id.iv_addapp);
-        top_chart = (BarChart) item_view.findViewById(R.id.top_chart);
-        noDataFound = (TextView) item_view.findViewById(R.id.noDataFound);
-        showMoreData = (TextView)item_view.findViewById(R.id.showMoreData);
+        tv_date = item_view.findViewById(R.id.tv_date);
+        tv_month = item_view.findViewById(R.id.tv_month);
+        tv_today = item_view.findViewById(R.id.tv_today);
+        tv_last_week = item_view.findViewById(R.id.tv_last_week);
+        chart = item_view.findViewById(R.id.chart1);
+        today_chart = item_view.findViewById(R.id.today_chart);
+        month_chart = item_view.findViewById(R.id.month_chart);
+        r_app_list = item_view.findViewById(R.id.app_list);
+        date_spinner = item_view.findViewById(R.id.date_spinner);
+        last_week_spinner = item_view.findViewById(R.id.last_week_spinner);
+        spinner_chart = item_view.findViewById(R.id.spinner_chart);
+        layout_spinner = item_view.findViewById(R.id.layout_spinner);
+        rv_applist = item_view.findViewById(R.id.rv_applist);
+        iv_addapp = item_view.findViewById(R.id.iv_addapp);
+        top_chart = item_view.findViewById(R.id.top_chart);
+        noDataFound = item_view.findViewById(R.id.noDataFound);
+        showMoreData = item_view.findViewById(R.id.showMoreData);
         showMoreData.setVisibility(View.GONE);
-        showMoreScreenTime = (TextView)item_view.findViewById(R.id.showMoreScreenTime);
+        showMoreScreenTime = item_view.findViewById(R.id.showMoreScreenTime);
         showMoreScreenTime.setVisibility(View.GONE);
-        daily_avg_count_text= (TextView) item_view.findViewById(R.id.daily_avg_count_text);
-        layout_last_spinner= (LinearLayout) item_view.findViewById(R.id.layout_last_spinner);
-        layout_month_spinner= (LinearLayout) item_view.findViewById(R.id.layout_month_spinner);
-        month_spinner = (Spinner) item_view.findViewById(R.id.month_spinner);
-        lv_discover = (LinearLayout) item_view.findViewById(R.id.lv_discover);
-        lv_main_layout = (LinearLayout) item_view.findViewById(R.id.lv_main_layout);
+        daily_avg_count_text= item_view.findViewById(R.id.daily_avg_count_text);
+        layout_last_spinner= item_view.findViewById(R.id.layout_last_spinner);
+        layout_month_spinner= item_view.findViewById(R.id.layout_month_spinner);
+        month_spinner = item_view.findViewById(R.id.month_spinner);
+        lv_discover = item_view.findViewById(R.id.lv_discover);
+        lv_main_layout = item_view.findViewById(R.id.lv_main_layout);
 
         lv_discover.setOnClickListener(this);
 

@@ -3159,7 +3159,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
                 }
             }
         }
-        int seconds = (int) (long) (usageTime_WeeklyTotal1 / 1000);
+        int seconds = usageTime_WeeklyTotal1 / 1000;
         int minutes = seconds / 60;
         String time = millisecondsToTime(usageTime_WeeklyTotal1);
     }

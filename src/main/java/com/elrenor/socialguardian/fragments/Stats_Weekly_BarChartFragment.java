@@ -213,7 +213,7 @@ public class Stats_Weekly_BarChartFragment extends Fragment{
                         averageLine.enableDashedLine(10, 10, 0);
                         averageLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
                         averageLine.setTextSize(10);
-                        averageLine.setLineWidth((float) 2f);
+                        averageLine.setLineWidth(2f);
                         rightAxis.addLimitLine(averageLine);
                         XAxis x = spinner_chart.getXAxis();
                         x.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -364,7 +364,7 @@ public class Stats_Weekly_BarChartFragment extends Fragment{
                     averageLine.enableDashedLine(10, 10, 0);
                     averageLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
                     averageLine.setTextSize(10);
-                    averageLine.setLineWidth((float) 2f);
+                    averageLine.setLineWidth(2f);
                     rightAxis.getLimitLines().clear();
                     rightAxis.addLimitLine(averageLine);
                     XAxis x = combinedChart.getXAxis();

@@ -143,11 +143,11 @@ public class Today_BarChartFragment extends Fragment {
     }
 
     private void initUI() {
-        spinner_chart = (BarChart) item_view.findViewById(R.id.barChart);
-        tv_date = (TextView) item_view.findViewById(R.id.tv_date);
-        iv_dummy_screen = (ImageView) item_view.findViewById(R.id.iv_dummy_screen);
-        combinedChart = (CombinedChart) item_view.findViewById(R.id.combinedChart);
-        any_chart_view = (AnyChartView) item_view.findViewById(R.id.any_chart_view);
+        spinner_chart = item_view.findViewById(R.id.barChart);
+        tv_date = item_view.findViewById(R.id.tv_date);
+        iv_dummy_screen = item_view.findViewById(R.id.iv_dummy_screen);
+        combinedChart = item_view.findViewById(R.id.combinedChart);
+        any_chart_view = item_view.findViewById(R.id.any_chart_view);
     }
 
     public void get_24hourse_convert_Spinner(int pos) {

@@ -83,37 +83,37 @@ public class Goal_Activity extends AppCompatActivity implements View.OnClickList
 
 
     private void initUI() {
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        iv_block_remove = (ImageView) findViewById(R.id.iv_block_remove);
-        iv_time_remove = (ImageView) findViewById(R.id.iv_time_remove);
-        iv_usage_remove = (ImageView) findViewById(R.id.iv_usage_remove);
-        iv_block_remove1 = (ImageView) findViewById(R.id.iv_block_remove1);
-        iv_name = (ImageView) findViewById(R.id.iv_name);
-        iv_app_block = (ImageView) findViewById(R.id.iv_app_block);
-        iv_single_app = (ImageView) findViewById(R.id.iv_single_app);
+        ivBack = findViewById(R.id.ivBack);
+        iv_block_remove = findViewById(R.id.iv_block_remove);
+        iv_time_remove = findViewById(R.id.iv_time_remove);
+        iv_usage_remove = findViewById(R.id.iv_usage_remove);
+        iv_block_remove1 = findViewById(R.id.iv_block_remove1);
+        iv_name = findViewById(R.id.iv_name);
+        iv_app_block = findViewById(R.id.iv_app_block);
+        iv_single_app = findViewById(R.id.iv_single_app);
 
-        llgoal = (LinearLayout) findViewById(R.id.llgoal);
-        llapplist = (LinearLayout) findViewById(R.id.llapplist);
-        llBarber = (LinearLayout) findViewById(R.id.llBarber);
-        llTime = (LinearLayout) findViewById(R.id.llTime);
-        llUsage = (LinearLayout) findViewById(R.id.llUsage);
-        llapplist1 = (LinearLayout) findViewById(R.id.llapplist1);
-        llBarber_1 = (LinearLayout) findViewById(R.id.llBarber_1);
-        edtGoaleName = (EditText) findViewById(R.id.edtGoaleName);
+        llgoal = findViewById(R.id.llgoal);
+        llapplist = findViewById(R.id.llapplist);
+        llBarber = findViewById(R.id.llBarber);
+        llTime = findViewById(R.id.llTime);
+        llUsage = findViewById(R.id.llUsage);
+        llapplist1 = findViewById(R.id.llapplist1);
+        llBarber_1 = findViewById(R.id.llBarber_1);
+        edtGoaleName = findViewById(R.id.edtGoaleName);
 
-        ivApp1 = (CircleImageView) findViewById(R.id.ivApp1);
-        ivApp2 = (CircleImageView) findViewById(R.id.ivApp2);
-        ivApp3 = (CircleImageView) findViewById(R.id.ivApp3);
-        ivApp1_1 = (CircleImageView) findViewById(R.id.ivApp1_1);
-        ivApp2_1 = (CircleImageView) findViewById(R.id.ivApp2_1);
-        ivApp3_1 = (CircleImageView) findViewById(R.id.ivApp3_1);
-        ivApp4 = (TextView) findViewById(R.id.ivApp4);
-        ivApp5 = (TextView) findViewById(R.id.ivApp5);
-        tvTime = (TextView) findViewById(R.id.tvTime);
-        tvUsage = (TextView) findViewById(R.id.tvUsage);
-        ivApp4_1 = (TextView) findViewById(R.id.ivApp4_1);
-        ivApp5_1 = (TextView) findViewById(R.id.ivApp5_1);
-        btnSchedule = (AppCompatButton) findViewById(R.id.btnSchedule);
+        ivApp1 = findViewById(R.id.ivApp1);
+        ivApp2 = findViewById(R.id.ivApp2);
+        ivApp3 = findViewById(R.id.ivApp3);
+        ivApp1_1 = findViewById(R.id.ivApp1_1);
+        ivApp2_1 = findViewById(R.id.ivApp2_1);
+        ivApp3_1 = findViewById(R.id.ivApp3_1);
+        ivApp4 = findViewById(R.id.ivApp4);
+        ivApp5 = findViewById(R.id.ivApp5);
+        tvTime = findViewById(R.id.tvTime);
+        tvUsage = findViewById(R.id.tvUsage);
+        ivApp4_1 = findViewById(R.id.ivApp4_1);
+        ivApp5_1 = findViewById(R.id.ivApp5_1);
+        btnSchedule = findViewById(R.id.btnSchedule);
         ivBack.setOnClickListener(this);
         btnSchedule.setOnClickListener(this);
         llapplist.setOnClickListener(this);
@@ -489,9 +489,9 @@ public class Goal_Activity extends AppCompatActivity implements View.OnClickList
 
         saveDialog1.setView(saveDialog);
 
-        TextView tvSet = (TextView) saveDialog.findViewById(R.id.tvSet);
-        TextView tvCancel = (TextView) saveDialog.findViewById(R.id.tvCancel);
-        TextView at_title = (TextView) saveDialog.findViewById(R.id.at_title);
+        TextView tvSet = saveDialog.findViewById(R.id.tvSet);
+        TextView tvCancel = saveDialog.findViewById(R.id.tvCancel);
+        TextView at_title = saveDialog.findViewById(R.id.at_title);
         at_title.setText("Are you sure you want to delete?");
         tvSet.setText("Yes");
         tvSet.setOnClickListener(new View.OnClickListener() {

@@ -53,12 +53,12 @@ public class Goal_List_Activity extends AppCompatActivity implements View.OnClic
     }
 
     private void initUI() {
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        ivAdd = (ImageView) findViewById(R.id.ivAdd);
-        rv_website = (RecyclerView) findViewById(R.id.rv_website);
-        tvNoData = (TextView) findViewById(R.id.tvNoData);
-        llNoScheduleIcon = (LinearLayout) findViewById(R.id.llNoScheduleIcon);
-        imagenoscheduleIcon = (ImageView) findViewById(R.id.imagenoscheduleIcon);
+        ivBack = findViewById(R.id.ivBack);
+        ivAdd = findViewById(R.id.ivAdd);
+        rv_website = findViewById(R.id.rv_website);
+        tvNoData = findViewById(R.id.tvNoData);
+        llNoScheduleIcon = findViewById(R.id.llNoScheduleIcon);
+        imagenoscheduleIcon = findViewById(R.id.imagenoscheduleIcon);
         goal_layout_manager = new LinearLayoutManager(Goal_List_Activity.this);
         rv_website.setLayoutManager(goal_layout_manager);
         ivBack.setOnClickListener(this);

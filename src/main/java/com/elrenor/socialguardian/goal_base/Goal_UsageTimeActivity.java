@@ -552,7 +552,7 @@ public class Goal_UsageTimeActivity extends AppCompatActivity implements View.On
                 // stores 0 ms and closes the screen.
                 if(hourOfDay1==0 && minute1==0){
                     Utils.setPrefrence(getApplicationContext(), Utils.OLD_USAGE_TIME_GOAL, "");
-                    Utils.setPrefrence_long(getApplicationContext(), Utils.USAGE_TIME_GOAL, (long) 0);
+                    Utils.setPrefrence_long(getApplicationContext(), Utils.USAGE_TIME_GOAL, 0);
                     finish();
                 }else {
 

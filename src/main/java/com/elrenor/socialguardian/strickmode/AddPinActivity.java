@@ -75,27 +75,27 @@ public class AddPinActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void initUI() {
-        btnSave = (AppCompatButton)findViewById(R.id.btnSave);
+        btnSave = findViewById(R.id.btnSave);
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        edtPinView = (PinView) findViewById(R.id.edtPinView);
+        ivBack = findViewById(R.id.ivBack);
+        edtPinView = findViewById(R.id.edtPinView);
 
-        tvNum1 = (TextView) findViewById(R.id.tvNum1);
-        tvNum2 = (TextView) findViewById(R.id.tvNum2);
-        tvNum3 = (TextView) findViewById(R.id.tvNum3);
+        tvNum1 = findViewById(R.id.tvNum1);
+        tvNum2 = findViewById(R.id.tvNum2);
+        tvNum3 = findViewById(R.id.tvNum3);
 
-        tvNum4 = (TextView) findViewById(R.id.tvNum4);
-        tvNum5 = (TextView) findViewById(R.id.tvNum5);
-        tvNum6 = (TextView) findViewById(R.id.tvNum6);
+        tvNum4 = findViewById(R.id.tvNum4);
+        tvNum5 = findViewById(R.id.tvNum5);
+        tvNum6 = findViewById(R.id.tvNum6);
 
-        tvNum7 = (TextView) findViewById(R.id.tvNum7);
-        tvNum8 = (TextView) findViewById(R.id.tvNum8);
-        tvNum9 = (TextView) findViewById(R.id.tvNum9);
+        tvNum7 = findViewById(R.id.tvNum7);
+        tvNum8 = findViewById(R.id.tvNum8);
+        tvNum9 = findViewById(R.id.tvNum9);
 
-        tvNum0 = (TextView) findViewById(R.id.tvNum0);
+        tvNum0 = findViewById(R.id.tvNum0);
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        ivPrevious = (ImageView) findViewById(R.id.ivPrevious);
+        ivBack = findViewById(R.id.ivBack);
+        ivPrevious = findViewById(R.id.ivPrevious);
     }
 
     @Override
@@ -157,9 +157,9 @@ public class AddPinActivity extends AppCompatActivity implements View.OnClickLis
                 Objects.requireNonNull(saveDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 saveDialog.setView(alertLayoutdesc);
 
-                TextView setButton = (TextView) alertLayoutdesc.findViewById(R.id.tvSet);
-                TextView cancelButton = (TextView) alertLayoutdesc.findViewById(R.id.tvCancel);
-                TextView at_title = (TextView) alertLayoutdesc.findViewById(R.id.at_title);
+                TextView setButton = alertLayoutdesc.findViewById(R.id.tvSet);
+                TextView cancelButton = alertLayoutdesc.findViewById(R.id.tvCancel);
+                TextView at_title = alertLayoutdesc.findViewById(R.id.at_title);
                 at_title.setText("Are you sure you want to save?");
 
 

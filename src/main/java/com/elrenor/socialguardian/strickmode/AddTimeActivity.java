@@ -509,9 +509,9 @@ public class AddTimeActivity extends AppCompatActivity implements View.OnClickLi
             // requireNonNull throws if the dialog has no window.
             Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alertDialog.setView(dialogView);
-            final TextView yes = (TextView) dialogView.findViewById(R.id.tvSet);
-            final TextView no = (TextView) dialogView.findViewById(R.id.tvCancel);
-            final TextView at_title = (TextView) dialogView.findViewById(R.id.at_title);
+            final TextView yes = dialogView.findViewById(R.id.tvSet);
+            final TextView no = dialogView.findViewById(R.id.tvCancel);
+            final TextView at_title = dialogView.findViewById(R.id.at_title);
             at_title.setText("Are you sure you want to save?");
 
             yes.setText("Save");

@@ -67,13 +67,13 @@ public class AppBlockActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void initUI() {
-        btnSave = (AppCompatButton) findViewById(R.id.btnSave);
-        rvData = (RecyclerView) findViewById(R.id.rvData);
-        lv_main_layout = (LinearLayout) findViewById(R.id.lv_main_layout);
-        iv_back = (ImageView)findViewById(R.id.iv_back);
+        btnSave = findViewById(R.id.btnSave);
+        rvData = findViewById(R.id.rvData);
+        lv_main_layout = findViewById(R.id.lv_main_layout);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
 
-        tv_notext = (TextView) findViewById(R.id.tv_notext);
+        tv_notext = findViewById(R.id.tv_notext);
 
         linearLayoutManager = new LinearLayoutManager(this);
         rvData.setHasFixedSize(true);

@@ -88,17 +88,17 @@ public class LaunchCountActivity extends AppCompatActivity implements View.OnCli
         btnSave = findViewById(R.id.btnSave);
         ivBack = findViewById(R.id.ivBack);
         // init numpad
-        tvNum1 = (TextView) findViewById(R.id.tvNum1);
-        tvNum2 = (TextView) findViewById(R.id.tvNum2);
-        tvNum3 = (TextView) findViewById(R.id.tvNum3);
-        tvNum4 = (TextView) findViewById(R.id.tvNum4);
-        tvNum5 = (TextView) findViewById(R.id.tvNum5);
-        tvNum6 = (TextView) findViewById(R.id.tvNum6);
-        tvNum7 = (TextView) findViewById(R.id.tvNum7);
-        tvNum8 = (TextView) findViewById(R.id.tvNum8);
-        tvNum9 = (TextView) findViewById(R.id.tvNum9);
-        tvNum0 = (TextView) findViewById(R.id.tvNum0);
-        tv_date = (TextView) findViewById(R.id.tv_date);
+        tvNum1 = findViewById(R.id.tvNum1);
+        tvNum2 = findViewById(R.id.tvNum2);
+        tvNum3 = findViewById(R.id.tvNum3);
+        tvNum4 = findViewById(R.id.tvNum4);
+        tvNum5 = findViewById(R.id.tvNum5);
+        tvNum6 = findViewById(R.id.tvNum6);
+        tvNum7 = findViewById(R.id.tvNum7);
+        tvNum8 = findViewById(R.id.tvNum8);
+        tvNum9 = findViewById(R.id.tvNum9);
+        tvNum0 = findViewById(R.id.tvNum0);
+        tv_date = findViewById(R.id.tv_date);
         ivBack = findViewById(R.id.ivBack);
         ivPrevious = findViewById(R.id.ivPrevious);
         // The day button starts highlighted to match the default day mode.
@@ -204,9 +204,9 @@ public class LaunchCountActivity extends AppCompatActivity implements View.OnCli
             // around the dialog.
             Objects.requireNonNull(deleteDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
             deleteDialog.setView(view1);
-            final TextView tv_yes = (TextView) view1.findViewById(R.id.tvSet);
-            final TextView tv_no = (TextView) view1.findViewById(R.id.tvCancel);
-            TextView at_title = (TextView) view1.findViewById(R.id.at_title);
+            final TextView tv_yes = view1.findViewById(R.id.tvSet);
+            final TextView tv_no = view1.findViewById(R.id.tvCancel);
+            TextView at_title = view1.findViewById(R.id.at_title);
             at_title.setText("Are you sure you want to save?");
             tv_yes.setText("Save");
             tv_yes.setOnClickListener(new View.OnClickListener() {

@@ -132,10 +132,10 @@ public class Avoided_Weekly_BarChartFragment extends Fragment {
 
     private void initUI() {
 
-        spinner_chart = (BarChart) item_view.findViewById(R.id.barChart);
-        tv_date = (TextView) item_view.findViewById(R.id.tv_date);
-        iv_dummy_screen = (ImageView) item_view.findViewById(R.id.iv_dummy_screen);
-        combinedChart = (CombinedChart) item_view.findViewById(R.id.combinedChart);
+        spinner_chart = item_view.findViewById(R.id.barChart);
+        tv_date = item_view.findViewById(R.id.tv_date);
+        iv_dummy_screen = item_view.findViewById(R.id.iv_dummy_screen);
+        combinedChart = item_view.findViewById(R.id.combinedChart);
     }
 
 

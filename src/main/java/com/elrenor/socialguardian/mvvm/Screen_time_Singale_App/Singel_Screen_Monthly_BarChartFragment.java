@@ -116,7 +116,7 @@ public class Singel_Screen_Monthly_BarChartFragment extends Fragment {
     }
 
     private void initUI() {
-        spinner_chart = (BarChart) item_view.findViewById(R.id.barChart);
+        spinner_chart = item_view.findViewById(R.id.barChart);
         tv_date = item_view.findViewById(R.id.tv_date);
         iv_dummy_screen = item_view.findViewById(R.id.iv_dummy_screen);
     }

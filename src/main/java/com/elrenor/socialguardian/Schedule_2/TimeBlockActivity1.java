@@ -55,12 +55,12 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
     TextView tv_tuesday1, tv_wednesday1, tv_thursday1, tv_friday1, tv_saturday1, tv_sunday1, tv_monday1;
     TextView tv_monday, tv_tuesday, tv_wednesday, tv_thursday, tv_friday, tv_saturday, tv_sunday;
     /**
-     * One list per day. The Tuesday button shows thu_list_time and the Thursday button shows
+     * One list per day. The Tuesday button shows tue_list_time and the Thursday button shows
      * thursday_list_time. Every per-day branch below picks its list by selected_day, so a new day
      * needs a matching case in each of them.
      */
     List<Time_model> monday_list_time = new ArrayList<>();
-    List<Time_model> thu_list_time = new ArrayList<>();
+    List<Time_model> tue_list_time = new ArrayList<>();
     List<Time_model> wen_list_time = new ArrayList<>();
     List<Time_model> thursday_list_time = new ArrayList<>();
     List<Time_model> firady_list_time = new ArrayList<>();
@@ -173,8 +173,8 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                     }
                     if (Utils.IsNotNull(active_time_model.getTuesday())) {
                         tv_tuesday1_falg = true;
-                        this.thu_list_time = active_time_model.getTuesday().getTime_modelList();
-                        TimesAdapter timesAdapter = new TimesAdapter(TimeBlockActivity1.this, thu_list_time);
+                        this.tue_list_time = active_time_model.getTuesday().getTime_modelList();
+                        TimesAdapter timesAdapter = new TimesAdapter(TimeBlockActivity1.this, tue_list_time);
                         rvScheduleTimeList.setAdapter(timesAdapter);
                         selected_day = "tuesday";
                         check_value = true;
@@ -274,7 +274,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
 
 
                     } else if (Utils.IsNotNull(active_time_model.getTuesday())) {
-                        this.thu_list_time = active_time_model.getTuesday().getTime_modelList();
+                        this.tue_list_time = active_time_model.getTuesday().getTime_modelList();
                         tv_tuesday.performClick();
 
 
@@ -337,7 +337,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
 
 
         } else if (days.equalsIgnoreCase("tuesday")) {
-            thu_list_time = new ArrayList<>();
+            tue_list_time = new ArrayList<>();
             tv_tuesday.performClick();
 
 
@@ -461,8 +461,8 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             monday_all_day = allDayLongSwitch.isChecked();
 
         } else if (selected_day.equalsIgnoreCase("tuesday")) {
-            thu_list_time.clear();
-            TimesAdapter timesAdapter = new TimesAdapter(TimeBlockActivity1.this, thu_list_time);
+            tue_list_time.clear();
+            TimesAdapter timesAdapter = new TimesAdapter(TimeBlockActivity1.this, tue_list_time);
             rvScheduleTimeList.setAdapter(timesAdapter);
             tuesday_all_day = allDayLongSwitch.isChecked();
 
@@ -541,7 +541,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
 
         }
         if (v.getId() == R.id.tv_tuesday) {
-            TimesAdapter timesAdapter = new TimesAdapter(TimeBlockActivity1.this, thu_list_time);
+            TimesAdapter timesAdapter = new TimesAdapter(TimeBlockActivity1.this, tue_list_time);
             rvScheduleTimeList.setAdapter(timesAdapter);
             selected_day = "tuesday";
             check_value = true;
@@ -756,9 +756,9 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         }
                     }
                     if (tv_tuesday1_falg) {
-                        if (thu_list_time.size() != 0) {
+                        if (tue_list_time.size() != 0) {
                             Tuesday tuesday = new Tuesday();
-                            tuesday.setTime_modelList(thu_list_time);
+                            tuesday.setTime_modelList(tue_list_time);
                             active_time_model.setTuesday_all_day(tuesday_all_day);
                             active_time_model.setTuesday(tuesday);
                         }
@@ -847,16 +847,16 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         }
                     } else if (selected_day.equalsIgnoreCase("tuesday")) {
 
-                        if (thu_list_time.size() != 0) {
+                        if (tue_list_time.size() != 0) {
                             Tuesday tuesday = new Tuesday();
-                            tuesday.setTime_modelList(thu_list_time);
+                            tuesday.setTime_modelList(tue_list_time);
                             Active_Time_Model active_time_model = new Active_Time_Model();
                             active_time_model.setTuesday(tuesday);
                             active_time_model.setTuesday_all_day(tuesday_all_day);
                             active_time_model.setType(tv_type.getText().toString());
                             active_time_models = new ArrayList<>();
                             active_time_models.add(active_time_model);
-                            TimesAdapter timesAdapter = new TimesAdapter(TimeBlockActivity1.this, thu_list_time);
+                            TimesAdapter timesAdapter = new TimesAdapter(TimeBlockActivity1.this, tue_list_time);
                             rvScheduleTimeList.setAdapter(timesAdapter);
                         }
 
@@ -983,9 +983,9 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         }
                     }
                     if (tv_tuesday1_falg) {
-                        if (thu_list_time.size() != 0) {
+                        if (tue_list_time.size() != 0) {
                             Tuesday tuesday = new Tuesday();
-                            tuesday.setTime_modelList(thu_list_time);
+                            tuesday.setTime_modelList(tue_list_time);
                             active_time_model.setTuesday_all_day(tuesday_all_day);
                             active_time_model.setTuesday(tuesday);
                         }
@@ -1072,16 +1072,16 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         }
                     } else if (selected_day.equalsIgnoreCase("tuesday")) {
 
-                        if (thu_list_time.size() != 0) {
+                        if (tue_list_time.size() != 0) {
                             Tuesday tuesday = new Tuesday();
-                            tuesday.setTime_modelList(thu_list_time);
+                            tuesday.setTime_modelList(tue_list_time);
                             Active_Time_Model active_time_model = new Active_Time_Model();
                             active_time_model.setTuesday(tuesday);
                             active_time_model.setTuesday_all_day(tuesday_all_day);
                             active_time_model.setType(tv_type.getText().toString());
                             active_time_models = new ArrayList<>();
                             active_time_models.add(active_time_model);
-                            TimesAdapter timesAdapter = new TimesAdapter(TimeBlockActivity1.this, thu_list_time);
+                            TimesAdapter timesAdapter = new TimesAdapter(TimeBlockActivity1.this, tue_list_time);
                             rvScheduleTimeList.setAdapter(timesAdapter);
                         }
 
@@ -1446,7 +1446,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
 
                     }
                     if (tv_tuesday1_falg) {
-                        thu_list_time.addAll(time_modelList);
+                        tue_list_time.addAll(time_modelList);
                         tv_tuesday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
                         tv_tuesday.setTextColor(getColor(R.color.k_black));
 
@@ -1510,7 +1510,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             tv_monday1.setTextColor(getColor(R.color.k_black));
             tv_monday1.setEnabled(false);
         } else if (selected_day.equalsIgnoreCase("tuesday")) {
-            time_modelList.addAll(thu_list_time);
+            time_modelList.addAll(tue_list_time);
             tv_tuesday1_falg = true;
             tv_tuesday1.setTextColor(getColor(R.color.k_black));
             tv_tuesday1.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
@@ -1564,7 +1564,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
         List<Time_model> time_modelList = new ArrayList<>();
         if (selected_day.equalsIgnoreCase("monday")) {
             time_modelList.addAll(monday_list_time);
-            thu_list_time.clear();
+            tue_list_time.clear();
             wen_list_time.clear();
             thursday_list_time.clear();
             firady_list_time.clear();
@@ -1588,7 +1588,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             tv_sunday.setTextColor(getColor(R.color.k_white));
 
         } else if (selected_day.equalsIgnoreCase("tuesday")) {
-            time_modelList.addAll(thu_list_time);
+            time_modelList.addAll(tue_list_time);
             monday_list_time.clear();
             wen_list_time.clear();
             thursday_list_time.clear();
@@ -1615,7 +1615,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
         } else if (selected_day.equalsIgnoreCase("wednesday")) {
             time_modelList.addAll(wen_list_time);
             monday_list_time.clear();
-            thu_list_time.clear();
+            tue_list_time.clear();
             thursday_list_time.clear();
             firady_list_time.clear();
             sat_list_time.clear();
@@ -1641,7 +1641,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
         } else if (selected_day.equalsIgnoreCase("thursday")) {
             time_modelList.addAll(thursday_list_time);
             monday_list_time.clear();
-            thu_list_time.clear();
+            tue_list_time.clear();
             wen_list_time.clear();
             firady_list_time.clear();
             sat_list_time.clear();
@@ -1665,7 +1665,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
         } else if (selected_day.equalsIgnoreCase("friday")) {
             time_modelList.addAll(firady_list_time);
             monday_list_time.clear();
-            thu_list_time.clear();
+            tue_list_time.clear();
             wen_list_time.clear();
             thursday_list_time.clear();
             sat_list_time.clear();
@@ -1690,7 +1690,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
         } else if (selected_day.equalsIgnoreCase("saturday")) {
             time_modelList.addAll(sat_list_time);
             monday_list_time.clear();
-            thu_list_time.clear();
+            tue_list_time.clear();
             wen_list_time.clear();
             thursday_list_time.clear();
             firady_list_time.clear();
@@ -1714,7 +1714,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
         } else if (selected_day.equalsIgnoreCase("sunday")) {
             time_modelList.addAll(sun_list_time);
             monday_list_time.clear();
-            thu_list_time.clear();
+            tue_list_time.clear();
             wen_list_time.clear();
             thursday_list_time.clear();
             firady_list_time.clear();
@@ -1777,9 +1777,9 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
 
                 } else if (selected_day.equalsIgnoreCase("tuesday")) {
                     boolean check = false;
-                    for (int i = 0; i < thu_list_time.size(); i++) {
-                        if (thu_list_time.get(i).getStart_time().equalsIgnoreCase(start_time) &&
-                                thu_list_time.get(i).getEnd_time().equalsIgnoreCase(end_time)) {
+                    for (int i = 0; i < tue_list_time.size(); i++) {
+                        if (tue_list_time.get(i).getStart_time().equalsIgnoreCase(start_time) &&
+                                tue_list_time.get(i).getEnd_time().equalsIgnoreCase(end_time)) {
                             check = true;
                         }
                     }
@@ -1919,8 +1919,8 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
 
         } else if (selected_day.equalsIgnoreCase("tuesday")) {
             if (Utils.IsNotNull(time_model.getEnd_time()) && Utils.IsNotNull(time_model.getStart_time())) {
-                thu_list_time.add(time_model);
-                TimesAdapter timesAdapter = new TimesAdapter(TimeBlockActivity1.this, thu_list_time);
+                tue_list_time.add(time_model);
+                TimesAdapter timesAdapter = new TimesAdapter(TimeBlockActivity1.this, tue_list_time);
                 rvScheduleTimeList.setAdapter(timesAdapter);
                 tuesday_all_day = allDayLongSwitch.isChecked();
             }

@@ -72,7 +72,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
     /**
      * Holds Tuesday's time ranges. It is loaded from getTuesday and saved through setTuesday.
      */
-    List<Time_model> thu_list_time = new ArrayList<>();
+    List<Time_model> tue_list_time = new ArrayList<>();
     /**
      * Holds Wednesday's time ranges.
      */
@@ -189,8 +189,8 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
                     }
                     if (Utils.IsNotNull(active_time_model.getTuesday())) {
                         tv_tuesday1_falg = true;
-                        thu_list_time = active_time_model.getTuesday().getTime_modelList();
-                        TimesAdapter1 adaper = new TimesAdapter1(Goal_TimeBlockActivity.this, thu_list_time);
+                        tue_list_time = active_time_model.getTuesday().getTime_modelList();
+                        TimesAdapter1 adaper = new TimesAdapter1(Goal_TimeBlockActivity.this, tue_list_time);
                         rvScheduleTimeList.setAdapter(adaper);
                         selected_day = "tuesday";
                         check_value = true;
@@ -279,7 +279,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
 
 
                     } else if (Utils.IsNotNull(active_time_model.getTuesday())) {
-                        thu_list_time = active_time_model.getTuesday().getTime_modelList();
+                        tue_list_time = active_time_model.getTuesday().getTime_modelList();
                         tv_tuesday.performClick();
 
 
@@ -345,7 +345,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
 
             tv_monday.performClick();
         } else if (day.equalsIgnoreCase("tuesday")) {
-            thu_list_time = new ArrayList<>();
+            tue_list_time = new ArrayList<>();
 
             tv_tuesday.performClick();
 
@@ -474,8 +474,8 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
             rvScheduleTimeList.setAdapter(adaper);
             monday_all_day = allDayLongSwitch.isChecked();
         } else if (selected_day.equalsIgnoreCase("tuesday")) {
-            thu_list_time.clear();
-            TimesAdapter1 adaper = new TimesAdapter1(Goal_TimeBlockActivity.this, thu_list_time);
+            tue_list_time.clear();
+            TimesAdapter1 adaper = new TimesAdapter1(Goal_TimeBlockActivity.this, tue_list_time);
             rvScheduleTimeList.setAdapter(adaper);
             tuesday_all_day = allDayLongSwitch.isChecked();
 
@@ -554,7 +554,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
 
         } else if (view.getId() == R.id.tv_tuesday) {
 
-            TimesAdapter1 adaper = new TimesAdapter1(Goal_TimeBlockActivity.this, thu_list_time);
+            TimesAdapter1 adaper = new TimesAdapter1(Goal_TimeBlockActivity.this, tue_list_time);
             rvScheduleTimeList.setAdapter(adaper);
             selected_day = "tuesday";
             check_value = true;
@@ -752,9 +752,9 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
                         model.setMonday(monday);
 
                     }
-                    if (tv_tuesday1_falg && thu_list_time.size() != 0) {
+                    if (tv_tuesday1_falg && tue_list_time.size() != 0) {
                         Tuesday monday = new Tuesday();
-                        monday.setTime_modelList(thu_list_time);
+                        monday.setTime_modelList(tue_list_time);
                         model.setTuesday_all_day(tuesday_all_day);
 
                         model.setTuesday(monday);
@@ -845,9 +845,9 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
                         }
 
                     } else if (selected_day.equalsIgnoreCase("tuesday")) {
-                        if (thu_list_time.size() != 0) {
+                        if (tue_list_time.size() != 0) {
                             Tuesday monday = new Tuesday();
-                            monday.setTime_modelList(thu_list_time);
+                            monday.setTime_modelList(tue_list_time);
                             Active_Time_Model model = new Active_Time_Model();
                             model.setTuesday(monday);
 
@@ -859,7 +859,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
 
                             active_time_models.add(model);
 
-                            TimesAdapter1 adaper = new TimesAdapter1(Goal_TimeBlockActivity.this, thu_list_time);
+                            TimesAdapter1 adaper = new TimesAdapter1(Goal_TimeBlockActivity.this, tue_list_time);
                             rvScheduleTimeList.setAdapter(adaper);
 
 
@@ -1298,7 +1298,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
                         tv_monday.setTextColor(getColor(R.color.k_black));
                     }
                     if (tv_tuesday1_falg) {
-                        thu_list_time.addAll(time_modelList);
+                        tue_list_time.addAll(time_modelList);
 
                         tv_tuesday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
                         tv_tuesday.setTextColor(getColor(R.color.k_black));
@@ -1367,7 +1367,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
             tv_monday1.setEnabled(false);
 
         } else if (selected_day.equalsIgnoreCase("tuesday")) {
-            list.addAll(thu_list_time);
+            list.addAll(tue_list_time);
 
             tv_tuesday1_falg = true;
             tv_tuesday1.setTextColor(getColor(R.color.k_black));
@@ -1427,7 +1427,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
         if (selected_day.equalsIgnoreCase("monday")) {
 
             list.addAll(monday_list_time);
-            thu_list_time.clear();
+            tue_list_time.clear();
             wen_list_time.clear();
             thursday_list_time.clear();
             firady_list_time.clear();
@@ -1450,7 +1450,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
 
 
         } else if (selected_day.equalsIgnoreCase("tuesday")) {
-            list.addAll(thu_list_time);
+            list.addAll(tue_list_time);
             monday_list_time.clear();
             wen_list_time.clear();
             thursday_list_time.clear();
@@ -1476,7 +1476,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
         } else if (selected_day.equalsIgnoreCase("wednesday")) {
             list.addAll(wen_list_time);
             monday_list_time.clear();
-            thu_list_time.clear();
+            tue_list_time.clear();
             thursday_list_time.clear();
             firady_list_time.clear();
             sat_list_time.clear();
@@ -1500,7 +1500,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
         } else if (selected_day.equalsIgnoreCase("thursday")) {
             list.addAll(thursday_list_time);
             monday_list_time.clear();
-            thu_list_time.clear();
+            tue_list_time.clear();
             wen_list_time.clear();
             firady_list_time.clear();
             sat_list_time.clear();
@@ -1523,7 +1523,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
         } else if (selected_day.equalsIgnoreCase("friday")) {
             list.addAll(firady_list_time);
             monday_list_time.clear();
-            thu_list_time.clear();
+            tue_list_time.clear();
             wen_list_time.clear();
             thursday_list_time.clear();
             sat_list_time.clear();
@@ -1546,7 +1546,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
         } else if (selected_day.equalsIgnoreCase("saturday")) {
             list.addAll(sat_list_time);
             monday_list_time.clear();
-            thu_list_time.clear();
+            tue_list_time.clear();
             wen_list_time.clear();
             thursday_list_time.clear();
             firady_list_time.clear();
@@ -1569,7 +1569,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
         } else if (selected_day.equalsIgnoreCase("sunday")) {
             list.addAll(sun_list_time);
             monday_list_time.clear();
-            thu_list_time.clear();
+            tue_list_time.clear();
             wen_list_time.clear();
             thursday_list_time.clear();
             firady_list_time.clear();
@@ -1624,8 +1624,8 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
                     }
                 } else if (selected_day.equalsIgnoreCase("tuesday")) {
                     boolean paremvalue = false;
-                    for (int i = 0; i < thu_list_time.size(); i++) {
-                        if (thu_list_time.get(i).getStart_time().equalsIgnoreCase(startTime) && thu_list_time.get(i).getEnd_time().equalsIgnoreCase(endTime)) {
+                    for (int i = 0; i < tue_list_time.size(); i++) {
+                        if (tue_list_time.get(i).getStart_time().equalsIgnoreCase(startTime) && tue_list_time.get(i).getEnd_time().equalsIgnoreCase(endTime)) {
                             paremvalue = true;
 
                         }
@@ -1762,9 +1762,9 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
         } else if (selected_day.equalsIgnoreCase("tuesday")) {
             if (Utils.IsNotNull(timemodel.getEnd_time()) && Utils.IsNotNull(timemodel.getStart_time())) {
 
-                thu_list_time.add(timemodel);
+                tue_list_time.add(timemodel);
 
-                TimesAdapter1 adaper = new TimesAdapter1(Goal_TimeBlockActivity.this, thu_list_time);
+                TimesAdapter1 adaper = new TimesAdapter1(Goal_TimeBlockActivity.this, tue_list_time);
                 rvScheduleTimeList.setAdapter(adaper);
                 tuesday_all_day = allDayLongSwitch.isChecked();
 
@@ -1915,7 +1915,7 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
         if (selected_day.equalsIgnoreCase("monday")) {
             return monday_list_time;
         } else if (selected_day.equalsIgnoreCase("tuesday")) {
-            return thu_list_time;
+            return tue_list_time;
         } else if (selected_day.equalsIgnoreCase("wednesday")) {
             return wen_list_time;
         } else if (selected_day.equalsIgnoreCase("thursday")) {

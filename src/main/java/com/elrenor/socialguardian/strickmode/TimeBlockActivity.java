@@ -52,12 +52,11 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
             tv_thursday, tv_friday, tv_saturday, tv_sunday;
     RecyclerView rvScheduleTimeList;
     /**
-     * The seven lists are tied to days by the code, not by their names: thu_list_time holds
-     * Tuesday, wen_list_time Wednesday, thursday_list_time Thursday and firady_list_time Friday.
-     * Every method repeats this mapping per day, so it must stay the same everywhere.
+     * One list per day. Every method repeats the mapping from day to list, so it must stay the
+     * same everywhere.
      */
     List<Time_model> monday_list_time = new ArrayList<>();
-    List<Time_model> thu_list_time = new ArrayList<>();
+    List<Time_model> tue_list_time = new ArrayList<>();
     List<Time_model> wen_list_time = new ArrayList<>();
     List<Time_model> thursday_list_time = new ArrayList<>();
     List<Time_model> firady_list_time = new ArrayList<>();
@@ -172,9 +171,9 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                     if (Utils.IsNotNull(active_time_model.getTuesday())) {
                         tv_tuesday1_falg = true;
                         Tuesday tuesday = active_time_model.getTuesday();
-                        thu_list_time = tuesday.getTime_modelList();
+                        tue_list_time = tuesday.getTime_modelList();
 
-                        TimesAdapter adapter = new TimesAdapter(TimeBlockActivity.this, thu_list_time);
+                        TimesAdapter adapter = new TimesAdapter(TimeBlockActivity.this, tue_list_time);
                         rvScheduleTimeList.setAdapter(adapter);
                         selected_day = "tuesday";
                         check_value = true;
@@ -253,7 +252,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                     } else if (Utils.IsNotNull(active_time_model.getTuesday())) {
 
                         Tuesday tuesday = active_time_model.getTuesday();
-                        thu_list_time = tuesday.getTime_modelList();
+                        tue_list_time = tuesday.getTime_modelList();
                         tv_tuesday.performClick();
                     } else if (Utils.IsNotNull(active_time_model.getWednesday())) {
                         Wednesday wednesday = active_time_model.getWednesday();
@@ -338,7 +337,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
             monday_list_time = new ArrayList<>();
             tv_monday.performClick();
         } else if (selected_day.equalsIgnoreCase("tuesday")) {
-            thu_list_time = new ArrayList<>();
+            tue_list_time = new ArrayList<>();
 
             tv_tuesday.performClick();
         } else if (selected_day.equalsIgnoreCase("wednesday")) {
@@ -463,8 +462,8 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
 
 
         } else if (selected_day.equalsIgnoreCase("tuesday")) {
-            thu_list_time.clear();
-            TimesAdapter adapter = new TimesAdapter(TimeBlockActivity.this, thu_list_time);
+            tue_list_time.clear();
+            TimesAdapter adapter = new TimesAdapter(TimeBlockActivity.this, tue_list_time);
             rvScheduleTimeList.setAdapter(adapter);
             tuesday_all_day = allDayLongSwitch.isChecked();
 
@@ -530,7 +529,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
             }
 
         } else if (v.getId() == R.id.tv_tuesday) {
-            TimesAdapter adapter = new TimesAdapter(TimeBlockActivity.this, thu_list_time);
+            TimesAdapter adapter = new TimesAdapter(TimeBlockActivity.this, tue_list_time);
             rvScheduleTimeList.setAdapter(adapter);
             selected_day = "tuesday";
             check_value = true;
@@ -663,9 +662,9 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                         active_time_model1.setMonday_all_day(monday_all_day);
                         active_time_model1.setMonday(monday_model);
                     }
-                    if (tv_tuesday1_falg && thu_list_time.size() != 0) {
+                    if (tv_tuesday1_falg && tue_list_time.size() != 0) {
                         Tuesday tuesday = new Tuesday();
-                        tuesday.setTime_modelList(thu_list_time);
+                        tuesday.setTime_modelList(tue_list_time);
                         active_time_model1.setTuesday_all_day(tuesday_all_day);
                         active_time_model1.setTuesday(tuesday);
                     }
@@ -731,10 +730,10 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
 
                         }
                     } else if (selected_day.equalsIgnoreCase("tuesday")) {
-                        if (thu_list_time.size() != 0) {
+                        if (tue_list_time.size() != 0) {
 
                             Tuesday tuesday = new Tuesday();
-                            tuesday.setTime_modelList(thu_list_time);
+                            tuesday.setTime_modelList(tue_list_time);
 
                             Active_Time_Model active_time_model1 = new Active_Time_Model();
                             active_time_model1.setTuesday(tuesday);
@@ -743,7 +742,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                             active_time_model1.setType(tv_type.getText().toString());
                             active_time_models = new ArrayList<>();
                             active_time_models.add(active_time_model1);
-                            TimesAdapter adapter = new TimesAdapter(TimeBlockActivity.this, thu_list_time);
+                            TimesAdapter adapter = new TimesAdapter(TimeBlockActivity.this, tue_list_time);
                             rvScheduleTimeList.setAdapter(adapter);
 
                         }
@@ -1080,7 +1079,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                         tv_monday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
                     }
                     if (tv_tuesday1_falg) {
-                        thu_list_time.addAll(time_modelList);
+                        tue_list_time.addAll(time_modelList);
                         tv_tuesday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
                     }
                     if (tv_wednesday1_falg) {
@@ -1131,7 +1130,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
             tv_monday1.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
             tv_monday1.setEnabled(false);
         } else if (selected_day.equalsIgnoreCase("tuesday")) {
-            time_modelList.addAll(thu_list_time);
+            time_modelList.addAll(tue_list_time);
             tv_tuesday1_falg = true;
             tv_tuesday1.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
             tv_tuesday1.setEnabled(false);
@@ -1174,7 +1173,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
         if (selected_day.equalsIgnoreCase("monday")) {
             time_modelList.addAll(monday_list_time);
 
-            thu_list_time.clear();
+            tue_list_time.clear();
             wen_list_time.clear();
             thursday_list_time.clear();
             firady_list_time.clear();
@@ -1191,7 +1190,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
 
 
         } else if (selected_day.equalsIgnoreCase("tuesday")) {
-            time_modelList.addAll(thu_list_time);
+            time_modelList.addAll(tue_list_time);
 
             monday_list_time.clear();
             wen_list_time.clear();
@@ -1213,7 +1212,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
             time_modelList.addAll(wen_list_time);
 
             monday_list_time.clear();
-            thu_list_time.clear();
+            tue_list_time.clear();
             thursday_list_time.clear();
             firady_list_time.clear();
             sat_list_time.clear();
@@ -1232,7 +1231,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
             time_modelList.addAll(thursday_list_time);
 
             monday_list_time.clear();
-            thu_list_time.clear();
+            tue_list_time.clear();
             wen_list_time.clear();
             firady_list_time.clear();
             sat_list_time.clear();
@@ -1251,7 +1250,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
             time_modelList.addAll(firady_list_time);
 
             monday_list_time.clear();
-            thu_list_time.clear();
+            tue_list_time.clear();
             wen_list_time.clear();
             thursday_list_time.clear();
             sat_list_time.clear();
@@ -1270,7 +1269,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
             time_modelList.addAll(sat_list_time);
 
             monday_list_time.clear();
-            thu_list_time.clear();
+            tue_list_time.clear();
             wen_list_time.clear();
             thursday_list_time.clear();
             firady_list_time.clear();
@@ -1289,7 +1288,7 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
             time_modelList.addAll(sun_list_time);
 
             monday_list_time.clear();
-            thu_list_time.clear();
+            tue_list_time.clear();
             wen_list_time.clear();
             thursday_list_time.clear();
             firady_list_time.clear();
@@ -1344,8 +1343,8 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                     }
                 } else if (selected_day.equalsIgnoreCase("tuesday")) {
                     boolean flag = false;
-                    for (int i = 0; i < thu_list_time.size(); i++) {
-                        if (thu_list_time.get(i).getStart_time().equalsIgnoreCase(time) && thu_list_time.get(i).getEnd_time().equalsIgnoreCase(days)) {
+                    for (int i = 0; i < tue_list_time.size(); i++) {
+                        if (tue_list_time.get(i).getStart_time().equalsIgnoreCase(time) && tue_list_time.get(i).getEnd_time().equalsIgnoreCase(days)) {
                             flag = true;
                         }
 
@@ -1471,9 +1470,9 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
 
         } else if (selected_day.equalsIgnoreCase("tuesday")) {
             if (Utils.IsNotNull(time_model.getEnd_time()) && Utils.IsNotNull(time_model.getStart_time())) {
-                thu_list_time.add(time_model);
+                tue_list_time.add(time_model);
 
-                TimesAdapter adapter = new TimesAdapter(TimeBlockActivity.this, thu_list_time);
+                TimesAdapter adapter = new TimesAdapter(TimeBlockActivity.this, tue_list_time);
                 rvScheduleTimeList.setAdapter(adapter);
                 tuesday_all_day = allDayLongSwitch.isChecked();
             }

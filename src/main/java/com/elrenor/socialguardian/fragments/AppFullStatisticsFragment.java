@@ -56,8 +56,8 @@ public class AppFullStatisticsFragment extends Fragment implements View.OnClickL
     String packageName;
     List<Integer> month_int = new ArrayList<>();
     List<String> month_sting = new ArrayList<>();
-    List<Integer> date_strings = new ArrayList<>();
-    List<Integer> month_strings = new ArrayList<>();
+    List<Integer> date_numbers = new ArrayList<>();
+    List<Integer> month_numbers = new ArrayList<>();
     List<BlockedNotification> blockedNotificationList = new ArrayList<>();
     int app_size = 0;
     String appName;
@@ -274,20 +274,20 @@ public class AppFullStatisticsFragment extends Fragment implements View.OnClickL
     }
 
     /**
-     * Index 0 is today and index 6 is six days ago. The method also refills date_strings with the
-     * day of month and month_strings with Calendar.MONTH. Calendar.MONTH is zero-based (January is
+     * Index 0 is today and index 6 is six days ago. The method also refills date_numbers with the
+     * day of month and month_numbers with Calendar.MONTH. Calendar.MONTH is zero-based (January is
      * 0), unlike the 1-based month_int.
      */
     private List<String> fetchDataFromLastSevenDays() {
         List<String> dates = new ArrayList<>();
-        date_strings = new ArrayList<>();
-        month_strings = new ArrayList<>();
+        date_numbers = new ArrayList<>();
+        month_numbers = new ArrayList<>();
         SimpleDateFormat sdf = new SimpleDateFormat("MMM dd", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < 7; i++) {
             dates.add(sdf.format(calendar.getTime()));
-            date_strings.add(calendar.get(Calendar.DAY_OF_MONTH));
-            month_strings.add(calendar.get(Calendar.MONTH));
+            date_numbers.add(calendar.get(Calendar.DAY_OF_MONTH));
+            month_numbers.add(calendar.get(Calendar.MONTH));
             calendar.add(Calendar.DATE, -1);
         }
         return dates;
@@ -354,7 +354,7 @@ public class AppFullStatisticsFragment extends Fragment implements View.OnClickL
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < dateData.size(); i++) {
             // Every page gets the same day and month lists plus its own index into them.
-            fragments.add(new OneApp_Screen_Today_BarChartFragment(month_strings, date_strings, i, packageName));
+            fragments.add(new OneApp_Screen_Today_BarChartFragment(month_numbers, date_numbers, i, packageName));
         }
         // With RTL layout, page 0 (today) opens first, and later pages, which are earlier days,
         // are reached by swiping the opposite way to LTR.

@@ -50,10 +50,10 @@ public class DummyShirishFragment extends Fragment implements View.OnClickListen
     Avoided_Adapter avoided_adapter;
     View item_view;
     int swipeCount = 0;
-    List<Integer> date_strings = new ArrayList<>();
+    List<Integer> date_numbers = new ArrayList<>();
     List<Date[]> weekDates = new ArrayList<>();
     List<String> weekdates_sting = new ArrayList<>();
-    List<Integer> month_strings = new ArrayList<>();
+    List<Integer> month_numbers = new ArrayList<>();
     List<Integer> month_int = new ArrayList<>();
     List<String> month_sting = new ArrayList<>();
     ViewPager2 today_viewPager, weekly_viewPager, monthly_viewPager;
@@ -296,15 +296,15 @@ public class DummyShirishFragment extends Fragment implements View.OnClickListen
         List<String> data = new ArrayList<>();
         // These fields are replaced with new lists rather than cleared. Pages built in an earlier
         // call keep the lists they were given, and pages built below get the new ones.
-        date_strings = new ArrayList<>();
-        month_strings = new ArrayList<>();
+        date_numbers = new ArrayList<>();
+        month_numbers = new ArrayList<>();
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
         // Fetch data for the last seven days
         for (int i = 0; i < 7; i++) {
             data.add(dateFormat.format(calendar.getTime()));
-            date_strings.add(calendar.get(Calendar.DAY_OF_MONTH));
-            month_strings.add(calendar.get(Calendar.MONTH));
+            date_numbers.add(calendar.get(Calendar.DAY_OF_MONTH));
+            month_numbers.add(calendar.get(Calendar.MONTH));
             // Calendar.add rolls over month and year boundaries, so a range that starts on Jan 01
             // continues with Dec 31 of the previous year.
             calendar.add(Calendar.DATE, -1);
@@ -399,7 +399,7 @@ public class DummyShirishFragment extends Fragment implements View.OnClickListen
         for (int i = 0; i < data.size(); i++) {
             // Every page shares the same month and day lists. i selects that page's day, with 0
             // meaning today.
-            fragmentList.add(new Avoided_Today_BarChartFragment(month_strings, date_strings, i));
+            fragmentList.add(new Avoided_Today_BarChartFragment(month_numbers, date_numbers, i));
         }
         // 1 is View.LAYOUT_DIRECTION_RTL, so page 0 (today) sits at the right edge and swiping
         // right reveals older days. The weekly and monthly pagers use the same direction.
@@ -520,7 +520,7 @@ public class DummyShirishFragment extends Fragment implements View.OnClickListen
             month_sting.add(monthName);
             // The "MM" pattern gives "01" to "12", so these values run from 1 to 12. The Today
             // lists hold Calendar.MONTH values from 0 to 11 instead: for March, this list gets 3
-            // and month_strings gets 2.
+            // and month_numbers gets 2.
             month_int.add(Integer.parseInt(monthNumberFormat.format(monthDate[0])));
             // Each page receives the shared month lists. call_even equals i and selects its month.
             fragmentList.add(new Avoided_Monthly_BarChartFragment(month_int, month_sting, call_even));

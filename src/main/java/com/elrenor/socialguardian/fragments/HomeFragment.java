@@ -96,8 +96,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
     int app_size = 0;
     int totale_use = 0;
     NestedScrollView nested_scroll;
-    List<Integer> date_strings = new ArrayList<>();
-    List<Integer> month_strings = new ArrayList<>();
+    List<Integer> date_numbers = new ArrayList<>();
+    List<Integer> month_numbers = new ArrayList<>();
     List<String> weekdates_sting = new ArrayList<>();
     List<String> month_sting = new ArrayList<>();
     List<Integer> month_int = new ArrayList<>();
@@ -393,7 +393,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
 
         List<Fragment> fragmentList = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
-            Today_BarChartFragment today_barChartFragment = new Today_BarChartFragment(month_strings, date_strings, i);
+            Today_BarChartFragment today_barChartFragment = new Today_BarChartFragment(month_numbers, date_numbers, i);
             fragmentList.add(today_barChartFragment);
         }
         // Laid out right to left, so page 0, the newest period, sits at the right and older pages
@@ -534,14 +534,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
     }
 
     /**
-     * Index 0 is today and index 6 is six days ago. date_strings gets the day of month.
-     * month_strings gets the zero-based Calendar month, so January is 0. Both lists are new on
+     * Index 0 is today and index 6 is six days ago. date_numbers gets the day of month.
+     * month_numbers gets the zero-based Calendar month, so January is 0. Both lists are new on
      * each call, so fragments from an earlier call keep their own.
      */
     private List<String> fetchDataFromLastSevenDays() {
         List<String> dataList = new ArrayList<>();
-        date_strings = new ArrayList<>();
-        month_strings = new ArrayList<>();
+        date_numbers = new ArrayList<>();
+        month_numbers = new ArrayList<>();
         SimpleDateFormat sdf = new SimpleDateFormat("MMM dd", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
 
@@ -549,8 +549,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
             Date date = calendar.getTime();
             String formattedDate = sdf.format(date);
             dataList.add(formattedDate);
-            date_strings.add(calendar.get(Calendar.DATE));
-            month_strings.add(calendar.get(Calendar.MONTH));
+            date_numbers.add(calendar.get(Calendar.DATE));
+            month_numbers.add(calendar.get(Calendar.MONTH));
             calendar.add(Calendar.DATE, -1); // Go back one day
         }
 

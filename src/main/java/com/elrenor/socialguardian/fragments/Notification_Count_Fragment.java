@@ -34,9 +34,9 @@ public class Notification_Count_Fragment extends Fragment implements View.OnClic
     TextView pikupcountTextCount,tv_last_week_pikup_count ,tv_today_pikup_count ,tv_month_pikup_count;
     ViewPager2 today_viewPager,weekly_viewPager,monthly_viewPager;
 
-    List<Integer> date_strings =new ArrayList<>();
+    List<Integer> date_numbers =new ArrayList<>();
 
-    List<Integer> month_strings =new ArrayList<>();
+    List<Integer> month_numbers =new ArrayList<>();
 
     int swipeCount = 0;
     List<Date[]> weekDates = new ArrayList<>();
@@ -157,14 +157,14 @@ public class Notification_Count_Fragment extends Fragment implements View.OnClic
 
     private void setupViewPager(ViewPager2 viewPager) {
         try {
-            // The fetch must run before the loop, because it swaps in fresh date_strings and
-            // month_strings lists that the page fragments below receive. This local list only sets
+            // The fetch must run before the loop, because it swaps in fresh date_numbers and
+            // month_numbers lists that the page fragments below receive. This local list only sets
             // the page count (seven) and shadows the field of the same name.
             List<String> month_sting = fetchDataFromLastSevenDays();
             List<Fragment> fragmentList = new ArrayList<>();
 
             for (int i = 0; i < month_sting.size(); i++) {
-                fragmentList.add(new Notification_Today_BarChartFragment(month_strings,date_strings,i));
+                fragmentList.add(new Notification_Today_BarChartFragment(month_numbers,date_numbers,i));
             }
             // 1 is View.LAYOUT_DIRECTION_RTL, so page 0 (the newest period) sits at the right and
             // swiping right moves back in time. The weekly and monthly pagers use the same
@@ -218,14 +218,14 @@ public class Notification_Count_Fragment extends Fragment implements View.OnClic
 
     /**
      * Returns seven "MMM dd" labels, newest first: index 0 is today, index 6 is six days ago. It
-     * also replaces date_strings (day of month) and month_strings (Calendar.MONTH, zero-based, so
+     * also replaces date_numbers (day of month) and month_numbers (Calendar.MONTH, zero-based, so
      * January is 0), kept index-aligned with the labels. Example: on the 2nd of a month,
-     * date_strings starts 2, 1, then the last days of the previous month.
+     * date_numbers starts 2, 1, then the last days of the previous month.
      */
     private List<String> fetchDataFromLastSevenDays() {
         List<String> dates = new ArrayList<>();
-        date_strings = new ArrayList<>();
-        month_strings = new ArrayList<>();
+        date_numbers = new ArrayList<>();
+        month_numbers = new ArrayList<>();
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd", java.util.Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
 
@@ -233,9 +233,9 @@ public class Notification_Count_Fragment extends Fragment implements View.OnClic
 
             dates.add(dateFormat.format(calendar.getTime()));
             int daydata = calendar.get(Calendar.DAY_OF_MONTH);
-            date_strings.add(daydata);
+            date_numbers.add(daydata);
             int datamonth = calendar.get(Calendar.MONTH);
-            month_strings.add(datamonth);
+            month_numbers.add(datamonth);
             calendar.add(Calendar.DAY_OF_MONTH, -1);
 
         }
@@ -369,7 +369,7 @@ public class Notification_Count_Fragment extends Fragment implements View.OnClic
             month_int = new ArrayList<>();
             int i = 0;
             // "MMMM" gives the full month name for the label. "MM" gives the month number from 01
-            // to 12, so month_int is one-based, unlike the zero-based month_strings. Example: a
+            // to 12, so month_int is one-based, unlike the zero-based month_numbers. Example: a
             // range starting in March gives "March" and 3.
             SimpleDateFormat outputDateFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
             SimpleDateFormat outputDateFormat1 = new SimpleDateFormat("MM", Locale.getDefault());

@@ -64,8 +64,8 @@ public class Notification_Today_BarChartFragment extends Fragment {
     private CombinedChart combinedChart;
     private BarChart spinner_chart;
     Notification_Today_viewmodel todayViewmodel;
-    List<Integer> monthStrings;
-    List<Integer> dateStrings;
+    List<Integer> monthNumbers;
+    List<Integer> dateNumbers;
     private OnDataPassListener_Notification dataPassListener;
     ImageView iv_dummy_screen;
 
@@ -79,10 +79,10 @@ public class Notification_Today_BarChartFragment extends Fragment {
      * position indexes both lists, so both must be non-null and longer than position before
      * onResume runs.
      */
-    public Notification_Today_BarChartFragment(List<Integer> months, List<Integer> dateStrings, int position) {
+    public Notification_Today_BarChartFragment(List<Integer> months, List<Integer> dateNumbers, int position) {
 
-        this.monthStrings = months;
-        this.dateStrings = dateStrings;
+        this.monthNumbers = months;
+        this.dateNumbers = dateNumbers;
         this.position = position;
     }
 
@@ -97,9 +97,9 @@ public class Notification_Today_BarChartFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && monthStrings == null) {
-            monthStrings = savedInstanceState.getIntegerArrayList("monthStrings");
-            dateStrings = savedInstanceState.getIntegerArrayList("dateStrings");
+        if (savedInstanceState != null && monthNumbers == null) {
+            monthNumbers = savedInstanceState.getIntegerArrayList("monthNumbers");
+            dateNumbers = savedInstanceState.getIntegerArrayList("dateNumbers");
             position = savedInstanceState.getInt("position");
         }
     }
@@ -107,9 +107,9 @@ public class Notification_Today_BarChartFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (monthStrings != null && dateStrings != null) {
-            outState.putIntegerArrayList("monthStrings", new ArrayList<>(monthStrings));
-            outState.putIntegerArrayList("dateStrings", new ArrayList<>(dateStrings));
+        if (monthNumbers != null && dateNumbers != null) {
+            outState.putIntegerArrayList("monthNumbers", new ArrayList<>(monthNumbers));
+            outState.putIntegerArrayList("dateNumbers", new ArrayList<>(dateNumbers));
             outState.putInt("position", position);
         }
     }
@@ -134,14 +134,14 @@ public class Notification_Today_BarChartFragment extends Fragment {
 
         super.onResume();
         Calendar selectedDate = Calendar.getInstance();
-        // Calendar.MONTH is zero-based, so monthStrings must hold 0 to 11 values. A month later
+        // Calendar.MONTH is zero-based, so monthNumbers must hold 0 to 11 values. A month later
         // than the current one belongs to the previous year. Calendar is lenient by default, so a
         // day past the month's end rolls into the next month.
-        if (monthStrings.get(position) > selectedDate.get(Calendar.MONTH)) {
+        if (monthNumbers.get(position) > selectedDate.get(Calendar.MONTH)) {
             selectedDate.add(Calendar.YEAR, -1);
         }
-        selectedDate.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
-        selectedDate.set(Calendar.MONTH, monthStrings.get(position));
+        selectedDate.set(Calendar.DAY_OF_MONTH, dateNumbers.get(position));
+        selectedDate.set(Calendar.MONTH, monthNumbers.get(position));
         // The month name follows the device locale.
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
         String selectedDateString = sdf.format(selectedDate.getTimeInMillis());
@@ -165,7 +165,7 @@ public class Notification_Today_BarChartFragment extends Fragment {
 
         // This uses the same data call as the combined chart but draws into the plain bar chart
         // with the custom renderer.
-        todayViewmodel.get_Notification_Today_chartdata(timestamp, monthStrings, dateStrings, getActivity()).observe(getActivity(), notification_model -> {
+        todayViewmodel.get_Notification_Today_chartdata(timestamp, monthNumbers, dateNumbers, getActivity()).observe(getActivity(), notification_model -> {
             try {
                 if (getActivity() != null) {
                     ArrayList<BarEntry> barEntryList = new ArrayList<>();
@@ -269,7 +269,7 @@ public class Notification_Today_BarChartFragment extends Fragment {
 
         // The observer is bound to the fragment's view lifecycle, and the previous one is removed
         // first. getActivity() is still checked before any view is touched.
-        LiveData<BarModel> chartData = todayViewmodel.get_Notification_Today_chartdata(timestamp, monthStrings, dateStrings, getActivity());
+        LiveData<BarModel> chartData = todayViewmodel.get_Notification_Today_chartdata(timestamp, monthNumbers, dateNumbers, getActivity());
         chartData.removeObservers(getViewLifecycleOwner());
         chartData.observe(getViewLifecycleOwner(), notification_model -> {
             try {

@@ -32,8 +32,8 @@ public class Pickup_Count_Fragment extends Fragment implements View.OnClickListe
     ViewPager2 today_viewPager;
     ViewPager2 weekly_viewPager, monthly_viewPager;
     TextView pikupcountTextCount;
-    List<Integer> date_strings = new ArrayList<>();
-    List<Integer> month_strings = new ArrayList<>();
+    List<Integer> date_numbers = new ArrayList<>();
+    List<Integer> month_numbers = new ArrayList<>();
     int swipeCount = 0;
     List<Date[]> weekDates = new ArrayList<>();
     List<String> weekdates_sting = new ArrayList<>();
@@ -156,15 +156,15 @@ public class Pickup_Count_Fragment extends Fragment implements View.OnClickListe
 
     private void setupViewPager(ViewPager2 viewPager) {
         try {
-            // This must run before the fragments are built. It replaces date_strings and
-            // month_strings, and each page receives those lists.
+            // This must run before the fragments are built. It replaces date_numbers and
+            // month_numbers, and each page receives those lists.
             List<String> list = fetchDataFromLastSevenDays();
 
             List<Fragment> fragments = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 // Page i covers the day i days before today. All pages share the same two lists
                 // and read their own entry by index.
-                fragments.add(new Pickup_Today_BarChartFragment(month_strings, date_strings, i));
+                fragments.add(new Pickup_Today_BarChartFragment(month_numbers, date_numbers, i));
             }
 
             // With RTL, position 0 (the newest day or period) sits at the right edge, and older
@@ -213,16 +213,16 @@ public class Pickup_Count_Fragment extends Fragment implements View.OnClickListe
         // The default locale is used, so month abbreviations follow the device language.
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
-        date_strings = new ArrayList<>();
-        month_strings = new ArrayList<>();
+        date_numbers = new ArrayList<>();
+        month_numbers = new ArrayList<>();
         // The loop walks backwards from today, and Calendar.add rolls over month and year. For
         // example, starting from Mar 02 the days are 2, 1, 28 (or 29), and the months are 2, 2, 1,
         // because Calendar.MONTH counts January as 0.
         for (int i = 0; i < 7; i++) {
             String dateString = dateFormat.format(calendar.getTime());
             dateStrings.add(dateString);
-            date_strings.add(calendar.get(Calendar.DAY_OF_MONTH));
-            month_strings.add(calendar.get(Calendar.MONTH));
+            date_numbers.add(calendar.get(Calendar.DAY_OF_MONTH));
+            month_numbers.add(calendar.get(Calendar.MONTH));
             calendar.add(Calendar.DAY_OF_MONTH, -1);
         }
         return dateStrings;

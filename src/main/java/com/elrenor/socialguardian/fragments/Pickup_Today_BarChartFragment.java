@@ -57,7 +57,7 @@ public class Pickup_Today_BarChartFragment extends Fragment {
     View item_view;
     TextView tv_date;
     int position;
-    List<Integer> monthStrings, dateStrings;
+    List<Integer> monthNumbers, dateNumbers;
     List<Home_App> app_list;
     int app_size = 0;
     List<Appdata> pakage_list = new ArrayList<>();
@@ -72,21 +72,21 @@ public class Pickup_Today_BarChartFragment extends Fragment {
     }
 
     /**
-     * monthStrings and dateStrings must both hold an element at index i before onResume runs. The
+     * monthNumbers and dateNumbers must both hold an element at index i before onResume runs. The
      * no-argument constructor leaves them null until onCreate restores them from the saved state.
      */
-    public Pickup_Today_BarChartFragment(List<Integer> monthStrings, List<Integer> dateStrings, int i) {
-        this.monthStrings = monthStrings;
-        this.dateStrings = dateStrings;
+    public Pickup_Today_BarChartFragment(List<Integer> monthNumbers, List<Integer> dateNumbers, int i) {
+        this.monthNumbers = monthNumbers;
+        this.dateNumbers = dateNumbers;
         position = i;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && monthStrings == null) {
-            monthStrings = savedInstanceState.getIntegerArrayList("monthStrings");
-            dateStrings = savedInstanceState.getIntegerArrayList("dateStrings");
+        if (savedInstanceState != null && monthNumbers == null) {
+            monthNumbers = savedInstanceState.getIntegerArrayList("monthNumbers");
+            dateNumbers = savedInstanceState.getIntegerArrayList("dateNumbers");
             position = savedInstanceState.getInt("position", position);
         }
     }
@@ -94,9 +94,9 @@ public class Pickup_Today_BarChartFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (monthStrings != null && dateStrings != null) {
-            outState.putIntegerArrayList("monthStrings", new ArrayList<>(monthStrings));
-            outState.putIntegerArrayList("dateStrings", new ArrayList<>(dateStrings));
+        if (monthNumbers != null && dateNumbers != null) {
+            outState.putIntegerArrayList("monthNumbers", new ArrayList<>(monthNumbers));
+            outState.putIntegerArrayList("dateNumbers", new ArrayList<>(dateNumbers));
             outState.putInt("position", position);
         }
     }
@@ -122,11 +122,11 @@ public class Pickup_Today_BarChartFragment extends Fragment {
         // Calendar.MONTH is zero-based, so the month list must hold 0-11 values. The time of day
         // stays that of the current moment, and a month later than the current one belongs to
         // the previous year.
-        if (monthStrings.get(position) > calendar.get(Calendar.MONTH)) {
+        if (monthNumbers.get(position) > calendar.get(Calendar.MONTH)) {
             calendar.add(Calendar.YEAR, -1);
         }
-        calendar.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
-        calendar.set(Calendar.MONTH, monthStrings.get(position));
+        calendar.set(Calendar.DAY_OF_MONTH, dateNumbers.get(position));
+        calendar.set(Calendar.MONTH, monthNumbers.get(position));
         // Gives a two-digit day, the short month name in the default locale and a four-digit year.
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
         String date = sdf.format(calendar.getTimeInMillis());
@@ -148,7 +148,7 @@ public class Pickup_Today_BarChartFragment extends Fragment {
     public void get_24hourse_convert_Barchart(int position) {
         // The observer is bound to the fragment's view lifecycle, so it is removed when the view
         // is destroyed. The getActivity() check below stays as a guard.
-        LiveData<BarModel> chartData = todayViewmodel.get_Pickup_Today_chartdata(position,monthStrings,dateStrings,getActivity());
+        LiveData<BarModel> chartData = todayViewmodel.get_Pickup_Today_chartdata(position,monthNumbers,dateNumbers,getActivity());
         chartData.removeObservers(getViewLifecycleOwner());
         chartData.observe(getViewLifecycleOwner(), new Observer<BarModel>() {
             @Override

@@ -116,8 +116,8 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
     long dateMillis = System.currentTimeMillis(), dateMillis_end = 0;
 
 
-    List<Integer> date_strings = new ArrayList<>();
-    List<Integer> month_strings = new ArrayList<>();
+    List<Integer> date_numbers = new ArrayList<>();
+    List<Integer> month_numbers = new ArrayList<>();
     FragmentContainerView interventionFragment;
     long finalSavedTime;
 
@@ -626,12 +626,12 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
             List<String> dates = fetchDataFromLastSevenDays();
             List<Fragment> fragments = new ArrayList<>();
 
-            // One page per day, seven in all. Page i reads index i of date_strings and
-            // month_strings, so page 0 is today. fetchDataFromLastSevenDays() has just replaced
+            // One page per day, seven in all. Page i reads index i of date_numbers and
+            // month_numbers, so page 0 is today. fetchDataFromLastSevenDays() has just replaced
             // those lists, so the pages are built from the current dates.
             for (int i = 0; i < dates.size(); i++) {
 
-                Stats_Today_BarChartFragment Today_BarChartFragment = new Stats_Today_BarChartFragment(month_strings, date_strings, i);
+                Stats_Today_BarChartFragment Today_BarChartFragment = new Stats_Today_BarChartFragment(month_numbers, date_numbers, i);
                 fragments.add(Today_BarChartFragment);
             }
 
@@ -873,7 +873,7 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
 
             for (int i = 0; i < dates.size(); i++) {
 
-                Screen_Today_BarChartFragment Today_BarChartFragment = new Screen_Today_BarChartFragment(month_strings, date_strings, i);
+                Screen_Today_BarChartFragment Today_BarChartFragment = new Screen_Today_BarChartFragment(month_numbers, date_numbers, i);
                 fragments.add(Today_BarChartFragment);
             }
 
@@ -1067,22 +1067,22 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
 
     /**
      * Returns labels for today and the six days before it, newest first. It also replaces
-     * date_strings and month_strings with parallel lists of day-of-month and month. Calendar.MONTH
+     * date_numbers and month_numbers with parallel lists of day-of-month and month. Calendar.MONTH
      * is zero-based, so March is 2. Example on 2 March of a leap year: labels "Mar 02", "Mar 01",
-     * "Feb 29" and so on, with date_strings [2, 1, 29, 28, 27, 26, 25] and month_strings [2, 2, 1,
+     * "Feb 29" and so on, with date_numbers [2, 1, 29, 28, 27, 26, 25] and month_numbers [2, 2, 1,
      * 1, 1, 1, 1].
      */
     private List<String> fetchDataFromLastSevenDays() {
         List<String> dateList = new ArrayList<>();
-        date_strings = new ArrayList<>();
-        month_strings = new ArrayList<>();
+        date_numbers = new ArrayList<>();
+        month_numbers = new ArrayList<>();
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
 
         for (int i = 0; i < 7; i++) {
             dateList.add(dateFormat.format(calendar.getTime()));
-            date_strings.add(calendar.get(Calendar.DATE));
-            month_strings.add(calendar.get(Calendar.MONTH));
+            date_numbers.add(calendar.get(Calendar.DATE));
+            month_numbers.add(calendar.get(Calendar.MONTH));
             calendar.add(Calendar.DATE, -1);
         }
 

@@ -126,11 +126,11 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
     LinearLayout lv_discover;
 
     /**
-     * date_strings and month_strings run parallel to the daily spinner labels. Index 0 is today
+     * date_numbers and month_numbers run parallel to the daily spinner labels. Index 0 is today
      * and index 6 is six days ago; month holds Calendar's 0-based value.
      */
-    List<Integer> date_strings = new ArrayList<>();
-    List<Integer> month_strings = new ArrayList<>();
+    List<Integer> date_numbers = new ArrayList<>();
+    List<Integer> month_numbers = new ArrayList<>();
     /**
      * Last chosen positions of the screen-time spinners, reused when the Week or Month button is
      * tapped again.
@@ -231,7 +231,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // initUI must run right after inflation. Every method below writes into views it looks up,
-        // and reads the lists it fills: weekDates, date_strings, month_strings and month_int.
+        // and reads the lists it fills: weekDates, date_numbers, month_numbers and month_int.
         item_view = inflater.inflate(R.layout.layout_stats_data_fragment, container, false);
         usedTime = 0;
         usageTime_WeeklyTotal1 = 0;
@@ -271,16 +271,16 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Builds the labels for the seven-day spinners, newest first. It refills date_strings and
-     * month_strings with the matching day of month and 0-based month at the same index. On 3 March
+     * Builds the labels for the seven-day spinners, newest first. It refills date_numbers and
+     * month_numbers with the matching day of month and 0-based month at the same index. On 3 March
      * of a non-leap year, the last entry is 25 February with month 1.
      */
     private List<String> fetchDataFromLastSevenDays() {
         List<String> dateList = new ArrayList<>();
         // The lists are replaced, not appended to, so calling this again still leaves exactly
         // seven entries.
-        date_strings = new ArrayList<>();
-        month_strings = new ArrayList<>();
+        date_numbers = new ArrayList<>();
+        month_numbers = new ArrayList<>();
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
 // Get data from the last seven days
@@ -288,9 +288,9 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
             String formattedDate = dateFormat.format(calendar.getTime());
             dateList.add(formattedDate);
             int dateInt = calendar.get(Calendar.DAY_OF_MONTH);
-            date_strings.add(dateInt);
+            date_numbers.add(dateInt);
             int month = calendar.get(Calendar.MONTH);
-            month_strings.add(month);
+            month_numbers.add(month);
             // Stepping back by DAY_OF_MONTH crosses month and year boundaries through Calendar's
             // rollover.
             calendar.add(Calendar.DAY_OF_MONTH, -1);
@@ -447,7 +447,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
 
     /**
      * Same as Today_bar_chart for the day picked in the seven-day spinner. poisotton indexes
-     * date_strings and month_strings, so it must be 0–6, and fetchDataFromLastSevenDays must have
+     * date_numbers and month_numbers, so it must be 0–6, and fetchDataFromLastSevenDays must have
      * run first.
      */
     public void Today_bar_chart_Spinner(int poisotton) {
@@ -460,11 +460,11 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
         Calendar calendar = Calendar.getInstance();
         // Only day and month come from the spinner lists; a month later than the current one
         // belongs to the previous year.
-        if (month_strings.get(poisotton) > calendar.get(Calendar.MONTH)) {
+        if (month_numbers.get(poisotton) > calendar.get(Calendar.MONTH)) {
             calendar.add(Calendar.YEAR, -1);
         }
-        calendar.set(Calendar.DAY_OF_MONTH, date_strings.get(poisotton)); // Set the desired day of the month
-        calendar.set(Calendar.MONTH, month_strings.get(poisotton)); // Set the desired month (Note: January is 0, December is 11)
+        calendar.set(Calendar.DAY_OF_MONTH, date_numbers.get(poisotton)); // Set the desired day of the month
+        calendar.set(Calendar.MONTH, month_numbers.get(poisotton)); // Set the desired month (Note: January is 0, December is 11)
 
         // Set the time to the start of the day
         calendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -474,7 +474,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
         long startOfDay = calendar.getTimeInMillis();
 
         // Set the time to the end of the day
-        calendar.set(Calendar.DAY_OF_MONTH, date_strings.get(poisotton)); // Set the desired day of the month
+        calendar.set(Calendar.DAY_OF_MONTH, date_numbers.get(poisotton)); // Set the desired day of the month
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
@@ -777,7 +777,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
 
     /**
      * Same six-period split as get_24hourse_convert, for the day chosen in the seven-day spinner.
-     * poisotton must be a valid index into date_strings and month_strings (0–6).
+     * poisotton must be a valid index into date_numbers and month_numbers (0–6).
      */
     public void get_24hourse_convert_Spinner(final int poisotton) {
         app_size = Utils.Selected_App(getActivity()).size();
@@ -801,11 +801,11 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
             Calendar calendar = Calendar.getInstance();
             // Only day and month come from the spinner lists; a month later than the current one
             // belongs to the previous year.
-            if (month_strings.get(poisotton) > calendar.get(Calendar.MONTH)) {
+            if (month_numbers.get(poisotton) > calendar.get(Calendar.MONTH)) {
                 calendar.add(Calendar.YEAR, -1);
             }
-            calendar.set(Calendar.DAY_OF_MONTH, date_strings.get(poisotton)); // Set the desired day of the month
-            calendar.set(Calendar.MONTH, month_strings.get(poisotton)); // Set the desired month (Note: January is 0, December is 11)
+            calendar.set(Calendar.DAY_OF_MONTH, date_numbers.get(poisotton)); // Set the desired day of the month
+            calendar.set(Calendar.MONTH, month_numbers.get(poisotton)); // Set the desired month (Note: January is 0, December is 11)
             int totalUseTime = 0; // Initialize total use time for this app
             // Six 4-hour periods of the day
             for (int j = 0; j < 6; j++) {
@@ -950,7 +950,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
     /**
      * Looks up every view, sets up the RecyclerViews and charts, and fills the spinners. Several
      * lists built here are what later chart methods index by spinner position: weekDates,
-     * weekdates_sting, date_strings, month_strings and month_int.
+     * weekdates_sting, date_numbers, month_numbers and month_int.
      */
     private void initUI() {
         ll_set_daily_limit_screenTime = item_view.findViewById(R.id.ll_set_daily_limit_screenTime);
@@ -1114,7 +1114,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
         tv_today.setOnClickListener(this);
         tv_month.setOnClickListener(this);
         // Must run before the daily spinners get their adapters, because their callbacks read
-        // date_strings and month_strings by position.
+        // date_numbers and month_numbers by position.
         List<String> data = fetchDataFromLastSevenDays();
         ArrayAdapter<String> dateLastSevenDayAdapter = new ArrayAdapter<>(getActivity(), R.layout.custom_dialog_layout, data);
         dateLastSevenDayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -2913,7 +2913,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Same as Today_bar_chart_screenTime for the day at date_strings/month_strings[poisotton], in
+     * Same as Today_bar_chart_screenTime for the day at date_numbers/month_numbers[poisotton], in
      * the current year, or the previous one for a month later than the current month.
      */
     public void Today_bar_chart_Spinner_screenTime(int poisotton) {
@@ -2922,11 +2922,11 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
         app_list = new ArrayList<>();
         ArrayList<BarEntry> entries = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
-        if (month_strings.get(poisotton) > calendar.get(Calendar.MONTH)) {
+        if (month_numbers.get(poisotton) > calendar.get(Calendar.MONTH)) {
             calendar.add(Calendar.YEAR, -1);
         }
-        calendar.set(Calendar.DAY_OF_MONTH, date_strings.get(poisotton)); // Set the desired day of the month
-        calendar.set(Calendar.MONTH, month_strings.get(poisotton)); // Set the desired month (Note: January is 0, December is 11)
+        calendar.set(Calendar.DAY_OF_MONTH, date_numbers.get(poisotton)); // Set the desired day of the month
+        calendar.set(Calendar.MONTH, month_numbers.get(poisotton)); // Set the desired month (Note: January is 0, December is 11)
 
         // Set the time to the start of the day
         calendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -2936,7 +2936,7 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
         long startOfDay = calendar.getTimeInMillis();
 
         // Set the time to the end of the day
-        calendar.set(Calendar.DAY_OF_MONTH, date_strings.get(poisotton)); // Set the desired day of the month
+        calendar.set(Calendar.DAY_OF_MONTH, date_numbers.get(poisotton)); // Set the desired day of the month
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);

@@ -51,14 +51,14 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Shows one day's usage chart, picked by position from the parallel monthStrings and dateStrings
+ * Shows one day's usage chart, picked by position from the parallel monthNumbers and dateNumbers
  * lists, and reports the day's totals to the host through OnDataPassListener_Stats.
  */
 public class Stats_Today_BarChartFragment extends Fragment {
     private BarChart spinner_chart;
     View item_view;
     ImageView iv_dummy_screen;
-    List<Integer> monthStrings, dateStrings;
+    List<Integer> monthNumbers, dateNumbers;
     int position;
     CombinedChart combinedChart;
     private OnDataPassListener_Stats dataPassListener;
@@ -82,9 +82,9 @@ public class Stats_Today_BarChartFragment extends Fragment {
      * Both lists are indexed by the same position. Month values go straight into Calendar.MONTH,
      * so they must be zero-based (January = 0).
      */
-    public Stats_Today_BarChartFragment(List<Integer> monthStrings, List<Integer> dateStrings, int position) {
-        this.monthStrings = monthStrings;
-        this.dateStrings = dateStrings;
+    public Stats_Today_BarChartFragment(List<Integer> monthNumbers, List<Integer> dateNumbers, int position) {
+        this.monthNumbers = monthNumbers;
+        this.dateNumbers = dateNumbers;
         this.position = position;
     }
 
@@ -92,9 +92,9 @@ public class Stats_Today_BarChartFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && savedInstanceState.containsKey("monthStrings")) {
-            monthStrings = savedInstanceState.getIntegerArrayList("monthStrings");
-            dateStrings = savedInstanceState.getIntegerArrayList("dateStrings");
+        if (savedInstanceState != null && savedInstanceState.containsKey("monthNumbers")) {
+            monthNumbers = savedInstanceState.getIntegerArrayList("monthNumbers");
+            dateNumbers = savedInstanceState.getIntegerArrayList("dateNumbers");
             position = savedInstanceState.getInt("position");
         }
 
@@ -103,9 +103,9 @@ public class Stats_Today_BarChartFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (monthStrings != null && dateStrings != null) {
-            outState.putIntegerArrayList("monthStrings", new ArrayList<>(monthStrings));
-            outState.putIntegerArrayList("dateStrings", new ArrayList<>(dateStrings));
+        if (monthNumbers != null && dateNumbers != null) {
+            outState.putIntegerArrayList("monthNumbers", new ArrayList<>(monthNumbers));
+            outState.putIntegerArrayList("dateNumbers", new ArrayList<>(dateNumbers));
             outState.putInt("position", position);
         }
     }
@@ -142,11 +142,11 @@ public class Stats_Today_BarChartFragment extends Fragment {
         // the day and month change. A month later than the current one belongs to the previous
         // year. For example, date 5 with month 2 gives 05-Mar of the current year.
         Calendar calendar = Calendar.getInstance();
-        if (monthStrings.get(position) > calendar.get(Calendar.MONTH)) {
+        if (monthNumbers.get(position) > calendar.get(Calendar.MONTH)) {
             calendar.add(Calendar.YEAR, -1);
         }
-        calendar.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
-        calendar.set(Calendar.MONTH, monthStrings.get(position));
+        calendar.set(Calendar.DAY_OF_MONTH, dateNumbers.get(position));
+        calendar.set(Calendar.MONTH, monthNumbers.get(position));
         SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
         tv_date.setText(format.format(calendar.getTimeInMillis()));
 
@@ -167,7 +167,7 @@ public class Stats_Today_BarChartFragment extends Fragment {
 
         // Observation is tied to the fragment's view lifecycle, and the previous observer is
         // removed first. The callback still checks getActivity() before touching views.
-        trackChartLiveData(todayViewmodel.get_Stats_Today_chartdata(postion, monthStrings, dateStrings, getActivity())).observe(getViewLifecycleOwner(), data -> {
+        trackChartLiveData(todayViewmodel.get_Stats_Today_chartdata(postion, monthNumbers, dateNumbers, getActivity())).observe(getViewLifecycleOwner(), data -> {
             try {
                 if (getActivity() != null) {
 
@@ -350,11 +350,11 @@ public class Stats_Today_BarChartFragment extends Fragment {
                         // Milliseconds keep the current value. On the 1st, add(-1) rolls back into
                         // the previous month, and the year if needed.
                         Calendar calendar = Calendar.getInstance();
-                        if (monthStrings.get(postion) > calendar.get(Calendar.MONTH)) {
+                        if (monthNumbers.get(postion) > calendar.get(Calendar.MONTH)) {
                             calendar.add(Calendar.YEAR, -1);
                         }
-                        calendar.set(Calendar.DAY_OF_MONTH, dateStrings.get(postion));
-                        calendar.set(Calendar.MONTH, monthStrings.get(postion));
+                        calendar.set(Calendar.DAY_OF_MONTH, dateNumbers.get(postion));
+                        calendar.set(Calendar.MONTH, monthNumbers.get(postion));
 
                         calendar.add(Calendar.DAY_OF_MONTH, -1);
 
@@ -403,7 +403,7 @@ public class Stats_Today_BarChartFragment extends Fragment {
     public void get_24hourse_convert_Spinner(int position) {
 
 
-        todayViewmodel.get_Stats_Today_chartdata(position, monthStrings, dateStrings, getActivity()).observe(getActivity(), data -> {
+        todayViewmodel.get_Stats_Today_chartdata(position, monthNumbers, dateNumbers, getActivity()).observe(getActivity(), data -> {
             if (getActivity() != null) {
 
                 Avoided_count = String.valueOf(data.getAvoided_count());
@@ -531,11 +531,11 @@ public class Stats_Today_BarChartFragment extends Fragment {
                 if (dataPassListener != null) {
 
                     Calendar calendar = Calendar.getInstance();
-                    if (monthStrings.get(position) > calendar.get(Calendar.MONTH)) {
+                    if (monthNumbers.get(position) > calendar.get(Calendar.MONTH)) {
                         calendar.add(Calendar.YEAR, -1);
                     }
-                    calendar.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
-                    calendar.set(Calendar.MONTH, monthStrings.get(position));
+                    calendar.set(Calendar.DAY_OF_MONTH, dateNumbers.get(position));
+                    calendar.set(Calendar.MONTH, monthNumbers.get(position));
 
                     calendar.add(Calendar.DAY_OF_MONTH, -1);
 

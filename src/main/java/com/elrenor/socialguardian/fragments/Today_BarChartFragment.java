@@ -60,10 +60,10 @@ import java.util.concurrent.TimeUnit;
 public class Today_BarChartFragment extends Fragment {
     View item_view;
     private BarChart spinner_chart;
-    List<Integer> monthStrings;
+    List<Integer> monthNumbers;
     TextView tv_date;
     CombinedChart combinedChart;
-    List<Integer> dateStrings;
+    List<Integer> dateNumbers;
     Today_viewmodel todayViewmodel;
     List<Home_App> app_list;
     String Avoided_count;
@@ -76,21 +76,21 @@ public class Today_BarChartFragment extends Fragment {
     }
 
     /**
-     * monthStrings and dateStrings must be non-null and hold an entry at postion, because onResume
+     * monthNumbers and dateNumbers must be non-null and hold an entry at postion, because onResume
      * reads both lists at that index without checks.
      */
-    public Today_BarChartFragment(List<Integer> monthStrings, List<Integer> dateStrings, int postion) {
-        this.monthStrings = monthStrings;
-        this.dateStrings = dateStrings;
+    public Today_BarChartFragment(List<Integer> monthNumbers, List<Integer> dateNumbers, int postion) {
+        this.monthNumbers = monthNumbers;
+        this.dateNumbers = dateNumbers;
         this.position = postion;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && savedInstanceState.containsKey("monthStrings")) {
-            monthStrings = savedInstanceState.getIntegerArrayList("monthStrings");
-            dateStrings = savedInstanceState.getIntegerArrayList("dateStrings");
+        if (savedInstanceState != null && savedInstanceState.containsKey("monthNumbers")) {
+            monthNumbers = savedInstanceState.getIntegerArrayList("monthNumbers");
+            dateNumbers = savedInstanceState.getIntegerArrayList("dateNumbers");
             position = savedInstanceState.getInt("position");
         }
 
@@ -100,9 +100,9 @@ public class Today_BarChartFragment extends Fragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (monthStrings != null && dateStrings != null) {
-            outState.putIntegerArrayList("monthStrings", new ArrayList<>(monthStrings));
-            outState.putIntegerArrayList("dateStrings", new ArrayList<>(dateStrings));
+        if (monthNumbers != null && dateNumbers != null) {
+            outState.putIntegerArrayList("monthNumbers", new ArrayList<>(monthNumbers));
+            outState.putIntegerArrayList("dateNumbers", new ArrayList<>(dateNumbers));
             outState.putInt("position", position);
         }
     }
@@ -126,12 +126,12 @@ public class Today_BarChartFragment extends Fragment {
         super.onResume();
         Calendar myCal = Calendar.getInstance();
         // Only the day and month change; a month later than the current one belongs to the
-        // previous year. Calendar.MONTH is zero-based, so monthStrings must hold 0 to 11.
-        if (monthStrings.get(position) > myCal.get(Calendar.MONTH)) {
+        // previous year. Calendar.MONTH is zero-based, so monthNumbers must hold 0 to 11.
+        if (monthNumbers.get(position) > myCal.get(Calendar.MONTH)) {
             myCal.add(Calendar.YEAR, -1);
         }
-        myCal.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
-        myCal.set(Calendar.MONTH, monthStrings.get(position));
+        myCal.set(Calendar.DAY_OF_MONTH, dateNumbers.get(position));
+        myCal.set(Calendar.MONTH, monthNumbers.get(position));
         // Gives a two-digit day, the short month name in the default locale and a four-digit year,
         // joined by dashes.
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
@@ -153,7 +153,7 @@ public class Today_BarChartFragment extends Fragment {
     public void get_24hourse_convert_Spinner(int pos) {
         // The observer is tied to the lifecycle of this fragment's view, and the previous one is
         // removed first. The getActivity() check below still guards a detached fragment.
-        LiveData<BarModel> todayData = todayViewmodel.get_Today_chartdata(pos, monthStrings, dateStrings, getActivity());
+        LiveData<BarModel> todayData = todayViewmodel.get_Today_chartdata(pos, monthNumbers, dateNumbers, getActivity());
         todayData.removeObservers(getViewLifecycleOwner());
         todayData.observe(getViewLifecycleOwner(), (data) -> {
             try {

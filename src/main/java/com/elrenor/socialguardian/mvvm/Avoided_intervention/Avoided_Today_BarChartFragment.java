@@ -59,8 +59,8 @@ public class Avoided_Today_BarChartFragment extends Fragment {
     String Avoided_count = "";
     View item_view;
     Avoided_Today_viewmodel todayViewmodel;
-    List<Integer> monthStrings;
-    List<Integer> dateStrings;
+    List<Integer> monthNumbers;
+    List<Integer> dateNumbers;
     TextView tv_date;
     int position;
     ImageView iv_dummy_screen;
@@ -75,29 +75,29 @@ public class Avoided_Today_BarChartFragment extends Fragment {
 
     }
     /**
-     * monthStrings and dateStrings are read in parallel at the same index. Both must hold more
+     * monthNumbers and dateNumbers are read in parallel at the same index. Both must hold more
      * than position items.
      */
-    public Avoided_Today_BarChartFragment(List<Integer> monthStrings, List<Integer> dateStrings, int position) {
-        this.monthStrings = monthStrings;
-        this.dateStrings = dateStrings;
+    public Avoided_Today_BarChartFragment(List<Integer> monthNumbers, List<Integer> dateNumbers, int position) {
+        this.monthNumbers = monthNumbers;
+        this.dateNumbers = dateNumbers;
         this.position = position;
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && monthStrings == null) {
-            monthStrings = savedInstanceState.getIntegerArrayList("monthStrings");
-            dateStrings = savedInstanceState.getIntegerArrayList("dateStrings");
+        if (savedInstanceState != null && monthNumbers == null) {
+            monthNumbers = savedInstanceState.getIntegerArrayList("monthNumbers");
+            dateNumbers = savedInstanceState.getIntegerArrayList("dateNumbers");
             position = savedInstanceState.getInt("position", position);
         }
     }
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (monthStrings != null && dateStrings != null) {
-            outState.putIntegerArrayList("monthStrings", new ArrayList<>(monthStrings));
-            outState.putIntegerArrayList("dateStrings", new ArrayList<>(dateStrings));
+        if (monthNumbers != null && dateNumbers != null) {
+            outState.putIntegerArrayList("monthNumbers", new ArrayList<>(monthNumbers));
+            outState.putIntegerArrayList("dateNumbers", new ArrayList<>(dateNumbers));
             outState.putInt("position", position);
         }
     }
@@ -127,11 +127,11 @@ public class Avoided_Today_BarChartFragment extends Fragment {
         Calendar calendar = Calendar.getInstance();
         // Only day and month are set; a month later than the current one belongs to the previous
         // year. Calendar.MONTH is zero-based, so the list value is taken as 0 = January.
-        if (monthStrings.get(position) > calendar.get(Calendar.MONTH)) {
+        if (monthNumbers.get(position) > calendar.get(Calendar.MONTH)) {
             calendar.add(Calendar.YEAR, -1);
         }
-        calendar.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
-        calendar.set(Calendar.MONTH, monthStrings.get(position));
+        calendar.set(Calendar.DAY_OF_MONTH, dateNumbers.get(position));
+        calendar.set(Calendar.MONTH, monthNumbers.get(position));
         // Two-digit day, abbreviated month name in the device locale, then four-digit year.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
         String formattedDate = dateFormat.format(calendar.getTimeInMillis());
@@ -151,20 +151,20 @@ public class Avoided_Today_BarChartFragment extends Fragment {
      * new one is added. getActivity() is still re-checked inside.
      */
     public void get_24hourse_convert_Combine_chart(int i) {
-        trackChartData(todayViewmodel.get_Today_chartdata(i,monthStrings,dateStrings,getActivity())).observe(getViewLifecycleOwner(), model -> {
+        trackChartData(todayViewmodel.get_Today_chartdata(i,monthNumbers,dateNumbers,getActivity())).observe(getViewLifecycleOwner(), model -> {
             if ((getActivity() != null)) {
                 Calendar calendar1 = Calendar.getInstance();
-                if (monthStrings.get(i) > calendar1.get(Calendar.MONTH)) {
+                if (monthNumbers.get(i) > calendar1.get(Calendar.MONTH)) {
                     calendar1.add(Calendar.YEAR, -1);
                 }
-                calendar1.set(Calendar.DAY_OF_MONTH, dateStrings.get(i));
-                calendar1.set(Calendar.MONTH, monthStrings.get(i));
+                calendar1.set(Calendar.DAY_OF_MONTH, dateNumbers.get(i));
+                calendar1.set(Calendar.MONTH, monthNumbers.get(i));
                 calendar1.set(Calendar.HOUR_OF_DAY, 00);
                 calendar1.set(Calendar.MINUTE, 00);
                 calendar1.set(Calendar.SECOND, 00);
                 calendar1.set(Calendar.MILLISECOND, 00);
                 long onTime = calendar1.getTimeInMillis();
-                calendar1.set(Calendar.DAY_OF_MONTH, dateStrings.get(i));
+                calendar1.set(Calendar.DAY_OF_MONTH, dateNumbers.get(i));
                 calendar1.set(Calendar.HOUR_OF_DAY, 23);
                 calendar1.set(Calendar.MINUTE, 59);
                 calendar1.set(Calendar.SECOND, 59);

@@ -36,7 +36,7 @@ public class Avoided_Today_Repository {
      * order. Bars and labels are added only for non-zero counts. Their x values run 0, 1, 2… so a
      * bar's x equals its label index.
      */
-    public BarModel get_Today_chart_data(int selectedParentIndex, List<Integer> monthStrings, List<Integer> dateStrings, Context context) {
+    public BarModel get_Today_chart_data(int selectedParentIndex, List<Integer> monthNumbers, List<Integer> dateNumbers, Context context) {
         ArrayList<String> labels1 = new ArrayList<>();
         BarModel model = new BarModel();
         List app_list = Utils.Selected_App(context);
@@ -46,18 +46,18 @@ public class Avoided_Today_Repository {
         Calendar calendar1 = Calendar.getInstance();
         // A month later than the current one belongs to the previous year. The month value is
         // used as a zero-based Calendar.MONTH.
-        if (monthStrings.get(selectedParentIndex) > calendar1.get(Calendar.MONTH)) {
+        if (monthNumbers.get(selectedParentIndex) > calendar1.get(Calendar.MONTH)) {
             calendar1.add(Calendar.YEAR, -1);
         }
-        calendar1.set(Calendar.DAY_OF_MONTH, dateStrings.get(selectedParentIndex));
-        calendar1.set(Calendar.MONTH, monthStrings.get(selectedParentIndex));
+        calendar1.set(Calendar.DAY_OF_MONTH, dateNumbers.get(selectedParentIndex));
+        calendar1.set(Calendar.MONTH, monthNumbers.get(selectedParentIndex));
         calendar1.set(Calendar.HOUR_OF_DAY, 00);
         calendar1.set(Calendar.MINUTE, 00);
         calendar1.set(Calendar.SECOND, 00);
         calendar1.set(Calendar.MILLISECOND, 00);
         long onTime = calendar1.getTimeInMillis();
         // Moves the same calendar to 23:59:59.999, the inclusive end of that day.
-        calendar1.set(Calendar.DAY_OF_MONTH, dateStrings.get(selectedParentIndex));
+        calendar1.set(Calendar.DAY_OF_MONTH, dateNumbers.get(selectedParentIndex));
         calendar1.set(Calendar.HOUR_OF_DAY, 23);
         calendar1.set(Calendar.MINUTE, 59);
         calendar1.set(Calendar.SECOND, 59);
@@ -175,7 +175,7 @@ public class Avoided_Today_Repository {
     /**
      * The month value is taken as 1-based, hence the -1. Same list rules as the daily chart.
      */
-    public BarModel get_month_chart_data(int selectedParentIndex, List<Integer> monthStrings, Context context) {
+    public BarModel get_month_chart_data(int selectedParentIndex, List<Integer> monthNumbers, Context context) {
         BarModel model = new BarModel();
         ArrayList labels = new ArrayList();
         List app_list = Utils.Selected_App(context);
@@ -199,7 +199,7 @@ public class Avoided_Today_Repository {
             calendar1.set(Calendar.SECOND, 00);
             calendar1.set(Calendar.MILLISECOND, 00);
             // Get the first day
-            calendar1.set(Calendar.MONTH, monthStrings.get(selectedParentIndex) - 1);
+            calendar1.set(Calendar.MONTH, monthNumbers.get(selectedParentIndex) - 1);
             long onTime = calendar1.getTimeInMillis();
             calendar1.add(Calendar.MONTH, 1);
             // From the 1st at 00:00, +1 month then -1 millisecond lands on the month's last day at

@@ -59,19 +59,19 @@ public class Screen_Today_BarChartFragment extends Fragment {
     String Avoided_count = "";
     List<Home_App> app_list;
 
-    List<Integer> monthStrings;
-    List<Integer> dateStrings;
+    List<Integer> monthNumbers;
+    List<Integer> dateNumbers;
 
 
     int position;
 
     /**
-     * position must be a valid index into both lists. monthStrings holds Calendar month indexes,
-     * where 0 is January, and dateStrings holds days of the month.
+     * position must be a valid index into both lists. monthNumbers holds Calendar month indexes,
+     * where 0 is January, and dateNumbers holds days of the month.
      */
-    public Screen_Today_BarChartFragment(List<Integer> monthStrings, List<Integer> dateStrings, int position) {
-        this.monthStrings = monthStrings;
-        this.dateStrings = dateStrings;
+    public Screen_Today_BarChartFragment(List<Integer> monthNumbers, List<Integer> dateNumbers, int position) {
+        this.monthNumbers = monthNumbers;
+        this.dateNumbers = dateNumbers;
         this.position = position;
     }
 
@@ -81,9 +81,9 @@ public class Screen_Today_BarChartFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && savedInstanceState.containsKey("monthStrings")) {
-            monthStrings = savedInstanceState.getIntegerArrayList("monthStrings");
-            dateStrings = savedInstanceState.getIntegerArrayList("dateStrings");
+        if (savedInstanceState != null && savedInstanceState.containsKey("monthNumbers")) {
+            monthNumbers = savedInstanceState.getIntegerArrayList("monthNumbers");
+            dateNumbers = savedInstanceState.getIntegerArrayList("dateNumbers");
             position = savedInstanceState.getInt("position");
         }
     }
@@ -91,9 +91,9 @@ public class Screen_Today_BarChartFragment extends Fragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (monthStrings != null && dateStrings != null) {
-            outState.putIntegerArrayList("monthStrings", new ArrayList<>(monthStrings));
-            outState.putIntegerArrayList("dateStrings", new ArrayList<>(dateStrings));
+        if (monthNumbers != null && dateNumbers != null) {
+            outState.putIntegerArrayList("monthNumbers", new ArrayList<>(monthNumbers));
+            outState.putIntegerArrayList("dateNumbers", new ArrayList<>(dateNumbers));
             outState.putInt("position", position);
         }
     }
@@ -118,11 +118,11 @@ public class Screen_Today_BarChartFragment extends Fragment {
         // one belongs to the previous year. Example: day 5 with month index 2 gives "05-03-"
         // followed by the current year.
         Calendar calendar = Calendar.getInstance();
-        if (monthStrings.get(position) > calendar.get(Calendar.MONTH)) {
+        if (monthNumbers.get(position) > calendar.get(Calendar.MONTH)) {
             calendar.add(Calendar.YEAR, -1);
         }
-        calendar.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
-        calendar.set(Calendar.MONTH, monthStrings.get(position));
+        calendar.set(Calendar.DAY_OF_MONTH, dateNumbers.get(position));
+        calendar.set(Calendar.MONTH, monthNumbers.get(position));
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         String formattedDate = dateFormat.format(calendar.getTimeInMillis());
         tv_date.setText(formattedDate);
@@ -141,7 +141,7 @@ public class Screen_Today_BarChartFragment extends Fragment {
     public void get_24hourse_convert_Spinner(int position) {
         // The fragment's view is the lifecycle owner, and the previous observer is removed first.
         // The getActivity() check below skips updates once the fragment is detached.
-        LiveData<BarModel> todayData = todayViewmodel.get_Screen_Today_chartdata(position, monthStrings, dateStrings, getActivity());
+        LiveData<BarModel> todayData = todayViewmodel.get_Screen_Today_chartdata(position, monthNumbers, dateNumbers, getActivity());
         todayData.removeObservers(getViewLifecycleOwner());
         todayData.observe(getViewLifecycleOwner(), BarModel -> {
 

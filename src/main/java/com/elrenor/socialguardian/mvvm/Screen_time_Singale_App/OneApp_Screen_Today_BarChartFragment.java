@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Shows one app's screen time for a single day as an hourly bar chart. position selects the day
- * from monthStrings and dateStrings.
+ * from monthNumbers and dateNumbers.
  */
 public class OneApp_Screen_Today_BarChartFragment extends Fragment {
     private BarChart spinner_chart;
@@ -59,8 +59,8 @@ public class OneApp_Screen_Today_BarChartFragment extends Fragment {
 
     View item_view;
     Stats_Today_viewmodel todayViewmodel;
-    List<Integer> monthStrings;
-    List<Integer> dateStrings;
+    List<Integer> monthNumbers;
+    List<Integer> dateNumbers;
     int position;
     String packageName;
     ImageView iv_dummy_screen;
@@ -72,12 +72,12 @@ public class OneApp_Screen_Today_BarChartFragment extends Fragment {
     }
 
     /**
-     * monthStrings and dateStrings are indexed in parallel by position, so both must hold an entry
+     * monthNumbers and dateNumbers are indexed in parallel by position, so both must hold an entry
      * at that index.
      */
-    public OneApp_Screen_Today_BarChartFragment(List<Integer> monthStrings, List<Integer> dateStrings, int position, String packageName) {
-        this.monthStrings = monthStrings;
-        this.dateStrings = dateStrings;
+    public OneApp_Screen_Today_BarChartFragment(List<Integer> monthNumbers, List<Integer> dateNumbers, int position, String packageName) {
+        this.monthNumbers = monthNumbers;
+        this.dateNumbers = dateNumbers;
         this.position = position;
         this.packageName = packageName;
     }
@@ -85,9 +85,9 @@ public class OneApp_Screen_Today_BarChartFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && monthStrings == null) {
-            monthStrings = savedInstanceState.getIntegerArrayList("monthStrings");
-            dateStrings = savedInstanceState.getIntegerArrayList("dateStrings");
+        if (savedInstanceState != null && monthNumbers == null) {
+            monthNumbers = savedInstanceState.getIntegerArrayList("monthNumbers");
+            dateNumbers = savedInstanceState.getIntegerArrayList("dateNumbers");
             position = savedInstanceState.getInt("position");
             packageName = savedInstanceState.getString("packageName");
         }
@@ -96,9 +96,9 @@ public class OneApp_Screen_Today_BarChartFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (monthStrings != null && dateStrings != null) {
-            outState.putIntegerArrayList("monthStrings", new ArrayList<>(monthStrings));
-            outState.putIntegerArrayList("dateStrings", new ArrayList<>(dateStrings));
+        if (monthNumbers != null && dateNumbers != null) {
+            outState.putIntegerArrayList("monthNumbers", new ArrayList<>(monthNumbers));
+            outState.putIntegerArrayList("dateNumbers", new ArrayList<>(dateNumbers));
             outState.putInt("position", position);
             outState.putString("packageName", packageName);
         }
@@ -126,11 +126,11 @@ public class OneApp_Screen_Today_BarChartFragment extends Fragment {
         Calendar calendar = Calendar.getInstance();
         // A month later than the current one belongs to the previous year. The month value must
         // be zero-based because Calendar.MONTH is.
-        if (monthStrings.get(position) > calendar.get(Calendar.MONTH)) {
+        if (monthNumbers.get(position) > calendar.get(Calendar.MONTH)) {
             calendar.add(Calendar.YEAR, -1);
         }
-        calendar.set(Calendar.DAY_OF_MONTH, dateStrings.get(position));
-        calendar.set(Calendar.MONTH, monthStrings.get(position));
+        calendar.set(Calendar.DAY_OF_MONTH, dateNumbers.get(position));
+        calendar.set(Calendar.MONTH, monthNumbers.get(position));
         SimpleDateFormat dateFormatter = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
         String formattedDateTime = dateFormatter.format(calendar.getTimeInMillis());
 
@@ -156,7 +156,7 @@ public class OneApp_Screen_Today_BarChartFragment extends Fragment {
     public void get_24hourse_convert_Spinner(int position) {
         // Bound to the fragment's view lifecycle. The observer added on the previous resume is
         // removed first, so each onResume leaves one observer.
-        LiveData<BarModel> todayData = todayViewmodel.get_Single_Screen_Today_chartdata(position, monthStrings, dateStrings, getActivity(), packageName);
+        LiveData<BarModel> todayData = todayViewmodel.get_Single_Screen_Today_chartdata(position, monthNumbers, dateNumbers, getActivity(), packageName);
         todayData.removeObservers(getViewLifecycleOwner());
         todayData.observe(getViewLifecycleOwner(), new Observer<BarModel>() {
             @SuppressLint("DefaultLocale")

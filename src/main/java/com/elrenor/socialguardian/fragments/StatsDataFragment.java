@@ -1450,8 +1450,8 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
         // percentage. Example: -3,600,000 ms gives -4.17.
         double totalminute = Final_calculation / 3600000.0 / 24.00;
         double total_perthantage = totalminute * 100.00;
-        DecimalFormat dosageFormat = new DecimalFormat("#0.00");
-        String mystring = dosageFormat.format(total_perthantage);
+        DecimalFormat decimalFormat = new DecimalFormat("#0.00");
+        String mystring = decimalFormat.format(total_perthantage);
         String syncDate = millisecondsToTime(Final_calculation);
         tv_difference.setText("You managed your usage up to " + syncDate + " last day \uD83E\uDD73");
         if (total_perthantage < 0) {
@@ -3218,8 +3218,8 @@ public class StatsDataFragment extends Fragment implements View.OnClickListener,
         // Difference as a percentage of a 24-hour day
         double totalminute = Final_calculation / 3600000.0 / 24.00;
         double total_perthantage = totalminute * 100.00;
-        DecimalFormat dosageFormat = new DecimalFormat("#0.00");
-        String mystring = dosageFormat.format(total_perthantage);
+        DecimalFormat decimalFormat = new DecimalFormat("#0.00");
+        String mystring = decimalFormat.format(total_perthantage);
         String syncDate = millisecondsToTime(Final_calculation);
         // A negative change (less use yesterday) shows the down arrow; exactly zero counts as up.
         if (total_perthantage < 0) {

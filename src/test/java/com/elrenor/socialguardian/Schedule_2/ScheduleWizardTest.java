@@ -18,16 +18,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrenor.socialguardian.DashboardActivity;
 import com.elrenor.socialguardian.R;
 import com.elrenor.socialguardian.Utils;
+import com.elrenor.socialguardian.fragments.ScheduleFragment;
 import com.elrenor.socialguardian.fragments.ScheduleTabFragment;
+import com.elrenor.socialguardian.model.Active.Monday;
 import com.elrenor.socialguardian.model.Active_Time_Model;
 import com.elrenor.socialguardian.model.Appdata;
 import com.elrenor.socialguardian.model.Schedule_Model;
+import com.elrenor.socialguardian.model.Time_model;
+import com.elrenor.socialguardian.strickmode.UsageTimeActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -42,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -144,12 +151,63 @@ public class ScheduleWizardTest {
     }
 
     @Test
+    public void customTimesAddedOnALaterRunAreStoredOnSave() {
+        Utils.setActive_Time_Model_List(context, List.of(monday("09:00 AM", "10:00 AM")));
+        Utils.setPrefrence_boolean(context, Utils.SCHEDULE_FIRST, false);
+        TimeBlockActivity1 time = Robolectric.buildActivity(TimeBlockActivity1.class).setup().get();
+        time.setData("01:00 PM", "02:00 PM"); // the range the time dialog passes on OK
+        tap(time.findViewById(R.id.btnSave));
+        assertEquals(2, Utils.getActive_Time_Model_List(context).get(0).getMonday().getTime_modelList().size());
+    }
+
+    @Test
+    public void aLaunchCountPastTheIntRangeIsSaved() {
+        LaunchCountActivity1 launch = Robolectric.buildActivity(LaunchCountActivity1.class).setup().get();
+        for (int key : new int[]{R.id.tvNum2, R.id.tvNum1, R.id.tvNum4, R.id.tvNum7, R.id.tvNum4, R.id.tvNum8, R.id.tvNum3, R.id.tvNum6, R.id.tvNum4, R.id.tvNum8}) {
+            launch.findViewById(key).performClick();
+        }
+        tap(launch.findViewById(R.id.btnSave));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSet).performClick();
+        assertEquals(2147483648L, Utils.getPrefrenc_long(context, Utils.LAUNCH_DAY));
+    }
+
+    @Test
     public void secondCopyOpensFromTheStatsTab() {
         dashboard.findViewById(R.id.llStatics).performClick();
         idle();
         dashboard.findViewById(R.id.lv_discover).performClick();
         idle();
         assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ScheduleTabFragment);
+    }
+
+    @Test
+    public void savingAnEditedScheduleTwiceKeepsTheOtherSchedule() {
+        Utils.setSchedule_Model(context, List.of(schedule("Focus"), schedule("Evenings")));
+        Utils.setPrefrence(context, Utils.SCHEDULE_FLAG, "edit");
+        Utils.setPrefrence_int(context, Utils.SCHEDULE_POSTION, 0);
+        Utils.setSchedule_Model_only(context, schedule("Focus"));
+        FragmentManager fm = dashboard.getSupportFragmentManager();
+        fm.beginTransaction().replace(R.id.container, new ScheduleFragment()).addToBackStack(null).commit();
+        idle();
+        tap(dashboard.findViewById(R.id.btnSchedule)); // Update Schedule, to the schedule tabs
+        fm.popBackStackImmediate();                    // Back, to the same form
+        idle();
+        tap(dashboard.findViewById(R.id.btnSchedule)); // Update Schedule again
+        List<String> names = new ArrayList<>();
+        for (Schedule_Model model : Utils.get_schedule_Normal(context)) names.add(model.getScheduleName());
+        assertEquals(List.of("Focus", "Evenings"), names);
+    }
+
+    @Test
+    public void secondCopyStoresADayUsageLimit() {
+        UsageTimeActivity usage = Robolectric.buildActivity(UsageTimeActivity.class).setup().get();
+        TimePicker picker = usage.findViewById(R.id.iv_timepikker_daily);
+        picker.setHour(1);
+        picker.setMinute(30);
+        tap(usage.findViewById(R.id.btnSave));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSet).performClick();
+        assertEquals("1:30", Utils.getPrefrence(context, Utils.OLD_USAGE_TIME));
+        assertEquals(5_400_000L, Utils.getPrefrenc_long(context, Utils.USAGE_TIME));
     }
 
     private Schedulelist_Activity scheduleList() {
@@ -219,6 +277,32 @@ public class ScheduleWizardTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** A switched-off schedule blocking the chat app in one Monday range, as the form stores it. */
+    private Schedule_Model schedule(String name) {
+        Appdata chat = new Appdata();
+        chat.setAppName("Chat");
+        chat.setPackageName("com.example.chat");
+        chat.setFlag(true);
+        Schedule_Model model = new Schedule_Model();
+        model.setScheduleName(name);
+        model.setBlockedList(List.of(chat));
+        model.setTime_modelList(List.of(monday("09:00 AM", "05:00 PM")));
+        return model;
+    }
+
+    /** Custom times with one range on Monday. */
+    private static Active_Time_Model monday(String start, String end) {
+        Time_model range = new Time_model();
+        range.setStart_time(start);
+        range.setEnd_time(end);
+        Monday monday = new Monday();
+        monday.setTime_modelList(List.of(range));
+        Active_Time_Model days = new Active_Time_Model();
+        days.setType("Custom");
+        days.setMonday(monday);
+        return days;
     }
 
     private void installUsedApp(String packageName) {

@@ -13,7 +13,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -82,5 +84,15 @@ public class StatsTabTest {
         chart = barChart(dashboard.findViewById(R.id.screen_monthly_viewPager));
         assertArrayEquals(only(bars(chart), (now(Calendar.DAY_OF_MONTH) - 1) / 7, 80 * MINUTE), ys(bars(chart)), 0);
         assertEquals("01h 20m", text(dashboard, R.id.screenTimeTextCount));
+    }
+
+    @Test
+    public void theStatsPagesComeBackAfterTheSystemRecreatesTheScreen() {
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        tap(controller.get().findViewById(R.id.llStatics));
+        controller.recreate(); // as after a rotation, or the process coming back
+        idle();
+        tap(controller.get().findViewById(R.id.llStatics));
+        assertEquals(12, bars(combinedChart(controller.get().findViewById(R.id.today_viewPager))).size());
     }
 }

@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrenor.socialguardian.R;
 import com.elrenor.socialguardian.Utils;
 import com.elrenor.socialguardian.model.Active.Monday;
+import com.elrenor.socialguardian.model.Active.Tuesday;
 import com.elrenor.socialguardian.model.Active_Time_Model;
 import com.elrenor.socialguardian.model.Appdata;
+import com.elrenor.socialguardian.model.Goal_Base_Model;
 import com.elrenor.socialguardian.model.Time_model;
 
 import org.junit.Test;
@@ -57,6 +59,36 @@ public class Goal_List_ActivityTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("Less chat", ((TextView) rows.getChildAt(0).findViewById(R.id.tvwebsiteName)).getText().toString());
         assertEquals(View.GONE, list.get().findViewById(R.id.llNoScheduleIcon).getVisibility());
+    }
+
+    @Test
+    public void aGoalWhoseAppIsNotInstalledIsListed() {
+        Goal_Base_Model goal = new Goal_Base_Model();
+        goal.setName("Less chat");
+        goal.setSingle_app_bock(List.of(chosen("com.example.gone")));
+        Utils.setGoal_Model(app, List.of(goal));
+
+        RecyclerView rows = Robolectric.buildActivity(Goal_List_Activity.class).setup().get().findViewById(R.id.rv_website);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        assertEquals("Less chat", ((TextView) rows.getChildAt(0).findViewById(R.id.tvwebsiteName)).getText().toString());
+    }
+
+    @Test
+    public void aReopenedCustomGoalScheduleKeepsEveryDayWhenSaved() {
+        fillDraft();
+        Active_Time_Model times = Utils.getActive_Time_Model_List(app).get(0);
+        Tuesday tuesday = new Tuesday();
+        tuesday.setTime_modelList(times.getMonday().getTime_modelList());
+        times.setTuesday(tuesday);
+        Utils.setActive_Time_Model_List(app, List.of(times));
+
+        Robolectric.buildActivity(Goal_TimeBlockActivity.class).setup().get().findViewById(R.id.btnSave).performClick();
+
+        Active_Time_Model saved = Utils.getActive_Time_Model_List(app).get(0);
+        assertEquals(1, saved.getMonday().getTime_modelList().size());
+        assertEquals(1, saved.getTuesday().getTime_modelList().size());
     }
 
     @Test

@@ -1431,24 +1431,7 @@ public class Today_Repository {
         List<UsageStats> usageStatsList = new ArrayList<>(statsUsageMap.values());
 
         // Here the total time counter for every app used today.
-        Calendar dayCalendar = Calendar.getInstance();
-        dayCalendar.set(Calendar.HOUR_OF_DAY, 0);
-        dayCalendar.set(Calendar.MINUTE, 0);
-        dayCalendar.set(Calendar.SECOND, 0);
-        dayCalendar.set(Calendar.MILLISECOND, 0);
-        long dayStart = dayCalendar.getTimeInMillis();
-        dayCalendar.set(Calendar.HOUR_OF_DAY, 23);
-        dayCalendar.set(Calendar.MINUTE, 59);
-        dayCalendar.set(Calendar.SECOND, 59);
-        dayCalendar.set(Calendar.MILLISECOND, 999);
-        long dayEnd = dayCalendar.getTimeInMillis();
-        long milliseconds_total = 0;
-        for (UsageStats dayStats : usageStatsList) {
-            Integer daySeconds = Utils.getTimeSpent(ctx, dayStats.getPackageName(), dayStart, dayEnd).get(dayStats.getPackageName());
-            if (daySeconds != null) {
-                milliseconds_total += daySeconds * 1000L;
-            }
-        }
+        long milliseconds_total = todayMillis(ctx, usageStatsList);
         // loop to iterate every object of units list.
         for (UsageStats usageStats_object : usageStatsList) {
             try {
@@ -1628,24 +1611,7 @@ public class Today_Repository {
 
 
         // Here the total time counter for every app used today.
-        Calendar dayCalendar = Calendar.getInstance();
-        dayCalendar.set(Calendar.HOUR_OF_DAY, 0);
-        dayCalendar.set(Calendar.MINUTE, 0);
-        dayCalendar.set(Calendar.SECOND, 0);
-        dayCalendar.set(Calendar.MILLISECOND, 0);
-        long dayStart = dayCalendar.getTimeInMillis();
-        dayCalendar.set(Calendar.HOUR_OF_DAY, 23);
-        dayCalendar.set(Calendar.MINUTE, 59);
-        dayCalendar.set(Calendar.SECOND, 59);
-        dayCalendar.set(Calendar.MILLISECOND, 999);
-        long dayEnd = dayCalendar.getTimeInMillis();
-        long milliseconds_total = 0;
-        for (UsageStats dayStats : usageStatsList) {
-            Integer daySeconds = Utils.getTimeSpent(ctx, dayStats.getPackageName(), dayStart, dayEnd).get(dayStats.getPackageName());
-            if (daySeconds != null) {
-                milliseconds_total += daySeconds * 1000L;
-            }
-        }
+        long milliseconds_total = todayMillis(ctx, usageStatsList);
         // loop to iterate every object of units list.
         for (UsageStats usageStats_object : usageStatsList) {
             try {
@@ -1749,24 +1715,7 @@ public class Today_Repository {
 
 
         // Here the total time counter for every app used today.
-        Calendar dayCalendar = Calendar.getInstance();
-        dayCalendar.set(Calendar.HOUR_OF_DAY, 0);
-        dayCalendar.set(Calendar.MINUTE, 0);
-        dayCalendar.set(Calendar.SECOND, 0);
-        dayCalendar.set(Calendar.MILLISECOND, 0);
-        long dayStart = dayCalendar.getTimeInMillis();
-        dayCalendar.set(Calendar.HOUR_OF_DAY, 23);
-        dayCalendar.set(Calendar.MINUTE, 59);
-        dayCalendar.set(Calendar.SECOND, 59);
-        dayCalendar.set(Calendar.MILLISECOND, 999);
-        long dayEnd = dayCalendar.getTimeInMillis();
-        long milliseconds_total = 0;
-        for (UsageStats dayStats : usageStatsList) {
-            Integer daySeconds = Utils.getTimeSpent(ctx, dayStats.getPackageName(), dayStart, dayEnd).get(dayStats.getPackageName());
-            if (daySeconds != null) {
-                milliseconds_total += daySeconds * 1000L;
-            }
-        }
+        long milliseconds_total = todayMillis(ctx, usageStatsList);
         // loop to iterate every object of units list.
         for (UsageStats usageStats_object : usageStatsList) {
             try {
@@ -1854,5 +1803,29 @@ public class Today_Repository {
         return applistModel;
     }
 
-
+    /**
+     * Sums today's foreground time, 00:00:00.000 to 23:59:59.999, over the packages of
+     * usageStatsList, in milliseconds.
+     */
+    private static long todayMillis(Context ctx, List<UsageStats> usageStatsList) {
+        Calendar dayCalendar = Calendar.getInstance();
+        dayCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        dayCalendar.set(Calendar.MINUTE, 0);
+        dayCalendar.set(Calendar.SECOND, 0);
+        dayCalendar.set(Calendar.MILLISECOND, 0);
+        long dayStart = dayCalendar.getTimeInMillis();
+        dayCalendar.set(Calendar.HOUR_OF_DAY, 23);
+        dayCalendar.set(Calendar.MINUTE, 59);
+        dayCalendar.set(Calendar.SECOND, 59);
+        dayCalendar.set(Calendar.MILLISECOND, 999);
+        long dayEnd = dayCalendar.getTimeInMillis();
+        long milliseconds_total = 0;
+        for (UsageStats dayStats : usageStatsList) {
+            Integer daySeconds = Utils.getTimeSpent(ctx, dayStats.getPackageName(), dayStart, dayEnd).get(dayStats.getPackageName());
+            if (daySeconds != null) {
+                milliseconds_total += daySeconds * 1000L;
+            }
+        }
+        return milliseconds_total;
+    }
 }

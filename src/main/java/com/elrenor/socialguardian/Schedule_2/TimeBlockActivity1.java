@@ -179,11 +179,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         selected_day = "tuesday";
                         check_value = true;
                         tv_tuesday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
-                        // No day is selected while the switch moves, so the listener leaves the
-                        // restored lists as they are.
-                        selected_day = "";
-                        allDayLongSwitch.setChecked(tuesday_all_day);
-                        selected_day = "tuesday";
+                        setAllDaySwitch(tuesday_all_day, "tuesday");
 
                         tv_tuesday.setTextColor(getColor(R.color.k_black));
 
@@ -196,9 +192,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         selected_day = "wednesday";
                         check_value = true;
                         tv_wednesday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
-                        selected_day = "";
-                        allDayLongSwitch.setChecked(wednesday_all_day);
-                        selected_day = "wednesday";
+                        setAllDaySwitch(wednesday_all_day, "wednesday");
 
                         tv_wednesday.setTextColor(getColor(R.color.k_black));
 
@@ -211,9 +205,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         selected_day = "thursday";
                         check_value = true;
                         tv_thursday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
-                        selected_day = "";
-                        allDayLongSwitch.setChecked(thursday_all_day);
-                        selected_day = "thursday";
+                        setAllDaySwitch(thursday_all_day, "thursday");
 
                         tv_thursday.setTextColor(getColor(R.color.k_black));
 
@@ -226,9 +218,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         selected_day = "friday";
                         check_value = true;
                         tv_friday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
-                        selected_day = "";
-                        allDayLongSwitch.setChecked(friday_all_day);
-                        selected_day = "friday";
+                        setAllDaySwitch(friday_all_day, "friday");
 
                         tv_friday.setTextColor(getColor(R.color.k_black));
 
@@ -241,9 +231,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         selected_day = "saturday";
                         check_value = true;
                         tv_saturday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
-                        selected_day = "";
-                        allDayLongSwitch.setChecked(saturday_all_day);
-                        selected_day = "saturday";
+                        setAllDaySwitch(saturday_all_day, "saturday");
 
                         tv_saturday.setTextColor(getColor(R.color.k_black));
 
@@ -256,9 +244,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                         selected_day = "sunday";
                         check_value = true;
                         tv_sunday.setBackgroundDrawable(getDrawable(R.drawable.top_usage_bg_with_color1));
-                        selected_day = "";
-                        allDayLongSwitch.setChecked(sunday_all_day);
-                        selected_day = "sunday";
+                        setAllDaySwitch(sunday_all_day, "sunday");
 
                         tv_sunday.setTextColor(getColor(R.color.k_black));
 
@@ -449,6 +435,16 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
     }
 
     /**
+     * Shows a day's all-day flag on the switch with no day selected while it moves, so the
+     * listener leaves the stored lists as they are; then selects the day.
+     */
+    private void setAllDaySwitch(boolean allDay, String day) {
+        selected_day = "";
+        allDayLongSwitch.setChecked(allDay);
+        selected_day = day;
+    }
+
+    /**
      * Empties the selected day's list in place, rebinds the recycler and records the switch state
      * as that day's all-day flag. Callers rely on the flag being read after the switch has
      * changed.
@@ -526,11 +522,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             tv_saturday.setTextColor(getColor(R.color.k_white));
             tv_sunday.setTextColor(getColor(R.color.k_white));
 
-            // No day is selected while the switch moves, so the listener leaves the stored lists
-            // as they are.
-            selected_day = "";
-            allDayLongSwitch.setChecked(monday_all_day);
-            selected_day = "monday";
+            setAllDaySwitch(monday_all_day, "monday");
 
             // Unlike the save paths, this check is case-sensitive. A label reading "Custom" with a
             // capital letter is left as it is.
@@ -564,9 +556,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
-            selected_day = "";
-            allDayLongSwitch.setChecked(tuesday_all_day);
-            selected_day = "tuesday";
+            setAllDaySwitch(tuesday_all_day, "tuesday");
 
 
         }
@@ -594,9 +584,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
-            selected_day = "";
-            allDayLongSwitch.setChecked(wednesday_all_day);
-            selected_day = "wednesday";
+            setAllDaySwitch(wednesday_all_day, "wednesday");
 
 
         }
@@ -624,9 +612,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
-            selected_day = "";
-            allDayLongSwitch.setChecked(thursday_all_day);
-            selected_day = "thursday";
+            setAllDaySwitch(thursday_all_day, "thursday");
 
 
         }
@@ -654,9 +640,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
-            selected_day = "";
-            allDayLongSwitch.setChecked(friday_all_day);
-            selected_day = "friday";
+            setAllDaySwitch(friday_all_day, "friday");
 
 
         }
@@ -684,9 +668,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
-            selected_day = "";
-            allDayLongSwitch.setChecked(saturday_all_day);
-            selected_day = "saturday";
+            setAllDaySwitch(saturday_all_day, "saturday");
 
 
         }
@@ -714,9 +696,7 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
             if (tv_type.getText().equals("custom")) {
                 tv_type.setText("Once");
             }
-            selected_day = "";
-            allDayLongSwitch.setChecked(sunday_all_day);
-            selected_day = "sunday";
+            setAllDaySwitch(sunday_all_day, "sunday");
 
 
         }

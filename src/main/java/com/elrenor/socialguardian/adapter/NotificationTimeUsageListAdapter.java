@@ -59,13 +59,14 @@ public class NotificationTimeUsageListAdapter extends RecyclerView.Adapter<Notif
         }
 
         holder.tvSetDailyLimitScreenTime.setVisibility(View.GONE);
+        holder.tvSetDailyLimitScreenTimeFill.setVisibility(View.GONE);
 
 
         for (int i = 0; i < setDateTimeLimitModelList.size(); i++) {
             if (setDateTimeLimitModelList.get(i).getAppPackageName().equals(home_appList.get(position).getPakage_name())) {
                 String time = convertMillisToHoursMinutes(Long.parseLong(String.valueOf(setDateTimeLimitModelList.get(i).getMilliSecond())));
                 String[] timeArrayd = time.split(":");
-                holder.tvSetDailyLimitScreenTimeFill.setVisibility(View.GONE);
+                holder.tvSetDailyLimitScreenTimeFill.setVisibility(View.VISIBLE);
                 holder.tvSetDailyLimitScreenTime.setVisibility(View.GONE);
 
 

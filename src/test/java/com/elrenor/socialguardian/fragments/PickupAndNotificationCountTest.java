@@ -10,9 +10,14 @@ import android.content.Intent;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrenor.socialguardian.DashboardActivity;
 import com.elrenor.socialguardian.R;
+import com.elrenor.socialguardian.Utils;
+import com.elrenor.socialguardian.model.SetDateTimeLimitModel;
 import com.elrenor.socialguardian.otherClass.MyNotificationListenerService;
 import com.elrenor.socialguardian.receivers.Block_Service;
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -25,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 
 /** Job 5: pickups (unlocks the service records) and notification counts (the listener's log). */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +78,10 @@ public class PickupAndNotificationCountTest {
             Notification notification = new Notification.Builder(dashboard, "messages").setContentTitle("Hi").setContentText("news").build();
             listener.onNotificationPosted(new StatusBarNotification(pkg, pkg, 1, null, 0, 0, 0, notification, Process.myUserHandle(), System.currentTimeMillis()));
         }
+        SetDateTimeLimitModel limit = new SetDateTimeLimitModel();
+        limit.setAppPackageName(VIDEO);
+        limit.setMilliSecond(90 * 60000L);
+        Utils.setDailyDateTimeList(dashboard, Collections.singletonList(limit));
         tap(dashboard.findViewById(R.id.llStatics));
         tap(dashboard.findViewById(R.id.btn_notification_count));
 
@@ -81,6 +91,10 @@ public class PickupAndNotificationCountTest {
         assertEquals("3", text(dashboard, R.id.pikupcountTextCount));
         assertEquals(Arrays.asList("Video", "Chat"), rows(counts.findViewById(R.id.rvDataUsage), R.id.tvAppName));
         assertEquals(Arrays.asList("2 Notification ", "1 Notification "), rows(counts.findViewById(R.id.rvDataUsage), R.id.tvScreenTimeDataUse));
+        // The video app's daily limit shows on its row.
+        View limitText = ((RecyclerView) counts.findViewById(R.id.rvDataUsage)).getChildAt(0).findViewById(R.id.tvSetDailyLimitScreenTimeFill);
+        assertEquals(View.VISIBLE, limitText.getVisibility());
+        assertEquals("01h  30m ", ((TextView) limitText).getText().toString());
 
         tap(dashboard.findViewById(R.id.tv_last_week_pikup_count));
         chart = combinedChart(counts.findViewById(R.id.weekly_viewPager));

@@ -312,9 +312,9 @@ public class LaunchCountActivity1 extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Backspace drops the last shown character and also empties flag. The next digit therefore
-     * starts a new number instead of extending what is left. For example, "123" then backspace
-     * shows "12", and pressing 4 then shows "4".
+     * Backspace drops the last shown character and resyncs flag with the display, so the next
+     * digit extends what is left. For example, "123" then backspace shows "12", and pressing 4
+     * then shows "124".
      */
     private void deleteCharacter() {
 
@@ -322,7 +322,7 @@ public class LaunchCountActivity1 extends AppCompatActivity implements View.OnCl
 
             String num = tv_date.getText().toString().trim();
             tv_date.setText(num.substring(0, num.length() - 1));
-            flag = "";
+            flag = tv_date.getText().toString();
         }
 
 

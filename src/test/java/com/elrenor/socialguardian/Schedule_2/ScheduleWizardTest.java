@@ -163,7 +163,8 @@ public class ScheduleWizardTest {
     @Test
     public void aLaunchCountPastTheIntRangeIsSaved() {
         LaunchCountActivity1 launch = Robolectric.buildActivity(LaunchCountActivity1.class).setup().get();
-        for (int key : new int[]{R.id.tvNum2, R.id.tvNum1, R.id.tvNum4, R.id.tvNum7, R.id.tvNum4, R.id.tvNum8, R.id.tvNum3, R.id.tvNum6, R.id.tvNum4, R.id.tvNum8}) {
+        // The last digit is mistyped and corrected with backspace.
+        for (int key : new int[]{R.id.tvNum2, R.id.tvNum1, R.id.tvNum4, R.id.tvNum7, R.id.tvNum4, R.id.tvNum8, R.id.tvNum3, R.id.tvNum6, R.id.tvNum4, R.id.tvNum9, R.id.ivBack, R.id.tvNum8}) {
             launch.findViewById(key).performClick();
         }
         tap(launch.findViewById(R.id.btnSave));

@@ -226,10 +226,14 @@ public class SDialogConditions extends BottomSheetDialogFragment implements View
 
             mLastClickTime = SystemClock.elapsedRealtime();
 
-            // LL_A_SCHEDULE is set before leaving for purchase and the sheet stays open. If
-            // payment is confirmed, the next onResume shows the strict schedule row already
-            // selected.
+            // LL_A_SCHEDULE is set before leaving for purchase and the sheet stays open. The
+            // other conditions are cleared as for the strict schedule row, so if payment is
+            // confirmed, the next onResume shows the schedule row as the one selected.
             Utils.setPrefrence(getActivity(), Utils.LL_A_SCHEDULE, "true");
+            Utils.setPrefrence(getActivity(), Utils.PIN_CHANGE, "");
+            Utils.setPrefrence(getActivity(), Utils.BAT_CHARGE, "false");
+            Utils.setPrefrence(getActivity(), Utils.PIN_CHANGE_BO, "false");
+            Utils.setPrefrence(getActivity(), Utils.LL_A_TIME, "false");
 
             Intent intent = new Intent(getActivity(), PurchaseActivity.class);
             startActivity(intent);

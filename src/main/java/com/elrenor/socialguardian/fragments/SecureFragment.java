@@ -349,6 +349,12 @@ public class SecureFragment extends Fragment implements LevelsClick, DeactivateC
                 rewardedAdManager.showRewardedVideoAd();
             }
             Toast.makeText(getActivity(), "Activate Successfully", Toast.LENGTH_SHORT).show();
+        } else if (Utils.getPrefrence(getActivity(), Utils.BAT_CHARGE).equals("true")) {
+            // PlugInControlReceiver ends strict mode once the device is charging.
+            Toast.makeText(getActivity(), "Please charge the device to deactivate!", Toast.LENGTH_SHORT).show();
+        } else if (Utils.getPrefrence(getActivity(), Utils.LL_A_TIME).equals("true")) {
+            // Block_Service ends strict mode once the LL_A_CTIME end time has passed.
+            Toast.makeText(getActivity(), "Please wait until the timer ends!", Toast.LENGTH_SHORT).show();
         } else if (Utils.IsNotNull(Utils.getPrefrence(getActivity(), Utils.PIN_CHANGE_BO))){
             if (Utils.getPrefrence(getActivity(), Utils.PIN_CHANGE_BO).equals("true")) {
                 DialogDeActivate();

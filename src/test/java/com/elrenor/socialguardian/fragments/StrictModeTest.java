@@ -16,6 +16,7 @@ import android.widget.TimePicker;
 import androidx.fragment.app.DialogFragment;
 
 import com.elrenor.socialguardian.DashboardActivity;
+import com.elrenor.socialguardian.PurchaseActivity;
 import com.elrenor.socialguardian.R;
 import com.elrenor.socialguardian.Utils;
 import com.elrenor.socialguardian.receivers.MyDeviceAdminReceiver;
@@ -89,6 +90,21 @@ public class StrictModeTest {
         assertEquals("true", Utils.getPrefrence(app, Utils.ACTIVATE_LEVELS));
         long end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(Utils.getPrefrence(app, Utils.LL_A_CTIME)).getTime();
         assertEquals(System.currentTimeMillis() + 90 * 60000L, end, 5000);
+
+        // Before the end time, Deactivate leaves strict mode on.
+        tap(secure.getView().findViewById(R.id.btnActivate));
+        assertEquals("true", Utils.getPrefrence(app, Utils.ACTIVATE_LEVELS));
+    }
+
+    @Test
+    public void scheduleChosenWhileUnpaidLeavesNoOtherMethodChosen() {
+        openStrictTabAndChooseLevel1();
+        Utils.setPrefrence(app, Utils.PIN_CHANGE_BO, "true");
+        tap(secure.getView().findViewById(R.id.tvEditDeactivate));
+        tap(dialog("Conditions").findViewById(R.id.llSchedule));
+        started(PurchaseActivity.class.getName());
+        assertEquals("true", Utils.getPrefrence(app, Utils.LL_A_SCHEDULE));
+        assertEquals("false", Utils.getPrefrence(app, Utils.PIN_CHANGE_BO));
     }
 
     private void openStrictTabAndChooseLevel1() {

@@ -1425,12 +1425,12 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
 
         // Differences under 1 % either way, that is less than 864,000 ms (14.4 minutes), hide the
         // comparison row. A negative percentage keeps its minus sign in roundedNumber, for example
-        // "-8.33 %".
+        // "-8.33 %", and shows the green down arrow; more use shows the red up arrow.
         if (percentage < 0 ) {
             if (percentage <= -1) {
                 compare_usage_week_ll.setVisibility(View.VISIBLE);
                 compared_usage_count_text.setText(roundedNumber + " %");
-                percentageArrowId.setImageResource(R.drawable.compared_red_up_arrow);
+                percentageArrowId.setImageResource(R.drawable.compared_green_down_arrow);
             }else {
                 compare_usage_week_ll.setVisibility(View.GONE);
             }
@@ -1439,7 +1439,7 @@ public class StatsDataBarFragment extends Fragment implements View.OnClickListen
             if (percentage >= 1 ) {
                 compare_usage_week_ll.setVisibility(View.VISIBLE);
                 compared_usage_count_text.setText(roundedNumber + " %");
-                percentageArrowId.setImageResource(R.drawable.compared_green_down_arrow);
+                percentageArrowId.setImageResource(R.drawable.compared_red_up_arrow);
 
             } else {
 

@@ -3,6 +3,10 @@ package com.elrenor.socialguardian.fragments;
 import static com.elrenor.socialguardian.fragments.StatsHost.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.usage.UsageStatsManager;
+import android.widget.ImageView;
 
 import com.elrenor.socialguardian.DashboardActivity;
 import com.elrenor.socialguardian.R;
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -84,6 +89,21 @@ public class StatsTabTest {
         chart = barChart(dashboard.findViewById(R.id.screen_monthly_viewPager));
         assertArrayEquals(only(bars(chart), (now(Calendar.DAY_OF_MONTH) - 1) / 7, 80 * MINUTE), ys(bars(chart)), 0);
         assertEquals("01h 20m", text(dashboard, R.id.screenTimeTextCount));
+    }
+
+    @Test
+    public void lessUseYesterdayThanTheDayBeforeShowsTheGreenDownArrow() {
+        ShadowUsageStatsManager usm = shadowOf(host.context.getSystemService(UsageStatsManager.class));
+        long midnight = today(0, 0);
+        usm.addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(CHAT)
+                .setFirstTimeStamp(midnight - 24 * HOUR).setLastTimeStamp(midnight - 1).setTotalTimeInForeground(60 * MINUTE).build());
+        usm.addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(CHAT)
+                .setFirstTimeStamp(midnight - 48 * HOUR).setLastTimeStamp(midnight - 24 * HOUR - 1).setTotalTimeInForeground(120 * MINUTE).build());
+        tap(dashboard.findViewById(R.id.llHome));
+        tap(dashboard.findViewById(R.id.llStatics));
+
+        assertEquals("-4.17 %", text(dashboard, R.id.compared_usage_count_text));
+        assertEquals(R.drawable.compared_green_down_arrow, shadowOf(((ImageView) dashboard.findViewById(R.id.percentageArrowId)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.elrenor.socialguardian.Schedule_2;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
@@ -35,6 +37,7 @@ import com.elrenor.socialguardian.model.Active_Time_Model;
 import com.elrenor.socialguardian.model.Time_model;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -110,6 +113,14 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
     boolean tv_friday1_falg = false;
     boolean tv_saturday1_falg = false;
     boolean tv_sunday1_falg = false;
+    /**
+     * The days' ranges, ticks and tab looks as they were before the repeat row was tapped, so
+     * that a cancelled dialog can put them back.
+     */
+    List<List<Time_model>> kept_lists;
+    boolean[] kept_ticks;
+    Drawable[] kept_tabs;
+    int[] kept_colors;
     SwitchCompat allDayLongSwitch;
 
     /**
@@ -1180,11 +1191,13 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
         } else if (v.getId() == R.id.ivBack) {
             onBackPressed();
         } else if (v.getId() == R.id.lv_repeat) {
-            // getSelectted_List1 runs before the debounce and check_value tests, so even an
-            // ignored tap clears every day except the selected one. An empty selected day shows
-            // the toast and does not open the dialog.
+            // getSelectted_List1 runs before the debounce and check_value tests and clears every
+            // day except the selected one. keepRepeatState takes them first, so an ignored tap,
+            // the toast for an empty selected day and a cancelled dialog put them back.
+            keepRepeatState();
             if (getSelectted_List1().size() != 0) {
                 if (SystemClock.elapsedRealtime() - mLastClickTime < Utils.CLICK_EVENT_DELAY) {
+                    restoreRepeatState();
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -1203,9 +1216,40 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
                 }
 
             } else {
+                restoreRepeatState();
                 Toast.makeText(this, "Select Schedules ", Toast.LENGTH_SHORT).show();
             }
         }
+    }
+
+    private void keepRepeatState() {
+        kept_lists = Arrays.asList(new ArrayList<>(monday_list_time), new ArrayList<>(tue_list_time), new ArrayList<>(wen_list_time), new ArrayList<>(thursday_list_time), new ArrayList<>(firady_list_time), new ArrayList<>(sat_list_time), new ArrayList<>(sun_list_time));
+        kept_ticks = new boolean[]{tv_monday1_falg, tv_tuesday1_falg, tv_wednesday1_falg, tv_thursday1_falg, tv_friday1_falg, tv_saturday1_falg, tv_sunday1_falg};
+        kept_tabs = new Drawable[]{tv_monday.getBackground(), tv_tuesday.getBackground(), tv_wednesday.getBackground(), tv_thursday.getBackground(), tv_friday.getBackground(), tv_saturday.getBackground(), tv_sunday.getBackground()};
+        kept_colors = new int[]{tv_monday.getCurrentTextColor(), tv_tuesday.getCurrentTextColor(), tv_wednesday.getCurrentTextColor(), tv_thursday.getCurrentTextColor(), tv_friday.getCurrentTextColor(), tv_saturday.getCurrentTextColor(), tv_sunday.getCurrentTextColor()};
+    }
+
+    /**
+     * Puts back what keepRepeatState took. Only the days that were cleared get their ranges again,
+     * so the selected day keeps the list its adapter shows.
+     */
+    private void restoreRepeatState() {
+        List<List<Time_model>> lists = Arrays.asList(monday_list_time, tue_list_time, wen_list_time, thursday_list_time, firady_list_time, sat_list_time, sun_list_time);
+        TextView[] tabs = {tv_monday, tv_tuesday, tv_wednesday, tv_thursday, tv_friday, tv_saturday, tv_sunday};
+        for (int i = 0; i < tabs.length; i++) {
+            if (lists.get(i).isEmpty()) {
+                lists.get(i).addAll(kept_lists.get(i));
+            }
+            tabs[i].setBackgroundDrawable(kept_tabs[i]);
+            tabs[i].setTextColor(kept_colors[i]);
+        }
+        tv_monday1_falg = kept_ticks[0];
+        tv_tuesday1_falg = kept_ticks[1];
+        tv_wednesday1_falg = kept_ticks[2];
+        tv_thursday1_falg = kept_ticks[3];
+        tv_friday1_falg = kept_ticks[4];
+        tv_saturday1_falg = kept_ticks[5];
+        tv_sunday1_falg = kept_ticks[6];
     }
 
     /**
@@ -1399,11 +1443,18 @@ public class TimeBlockActivity1 extends AppCompatActivity implements View.OnClic
         alertDialog.setView(view1);
         alertDialog.setCancelable(true);
         final AlertDialog alertDialog1 = alertDialog.create();
+        // Cancel, back or an outside tap puts back the days as they were before the dialog opened.
+        alertDialog1.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                restoreRepeatState();
+            }
+        });
         alertDialog1.show();
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                alertDialog1.dismiss();
+                alertDialog1.cancel();
             }
         });
 

@@ -1,6 +1,8 @@
 package com.elrenor.socialguardian.goal_base;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
@@ -34,6 +36,7 @@ import com.elrenor.socialguardian.model.Active_Time_Model;
 import com.elrenor.socialguardian.model.Time_model;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -118,6 +121,14 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
     boolean tv_friday1_falg = false;
     boolean tv_saturday1_falg = false;
     boolean tv_sunday1_falg = false;
+    /**
+     * The days' ranges, ticks and tab looks as they were before the repeat row was tapped, so
+     * that a cancelled dialog can put them back.
+     */
+    List<List<Time_model>> kept_lists;
+    boolean[] kept_ticks;
+    Drawable[] kept_tabs;
+    int[] kept_colors;
 
 
     /**
@@ -998,13 +1009,17 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
 
 
             // The size check is not read-only. getSelectted_List1 clears every other day's list
-            // and repaints the day buttons before the debounce check runs, so a tap that gets
-            // debounced has still discarded those lists.
+            // and repaints the day buttons before the debounce check runs. keepRepeatState takes
+            // them first, so an ignored tap, the toast for an empty selected day and a cancelled
+            // dialog put them back.
+            keepRepeatState();
             if (getSelectted_List1().size() == 0) {
+                restoreRepeatState();
                 Toast.makeText(Goal_TimeBlockActivity.this, "Select Schedules ", Toast.LENGTH_SHORT).show();
             } else {
 
                 if (SystemClock.elapsedRealtime() - mLastClickTime < Utils.CLICK_EVENT_DELAY.intValue()) {
+                    restoreRepeatState();
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -1013,7 +1028,8 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
                 if (check_value) {
                     // All seven repeat ticks start cleared each time the dialog opens. Only the
                     // selected day is ticked again, by getSelectted_List inside Repeat_Dilog.
-                    // Ticks loaded from storage in onCreate do not survive this reset.
+                    // Ticks loaded from storage in onCreate come back only if the dialog is
+                    // cancelled.
                     tv_monday1_falg = false;
                     tv_tuesday1_falg = false;
                     tv_wednesday1_falg = false;
@@ -1029,6 +1045,36 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
 
 
         }
+    }
+
+    private void keepRepeatState() {
+        kept_lists = Arrays.asList(new ArrayList<>(monday_list_time), new ArrayList<>(tue_list_time), new ArrayList<>(wen_list_time), new ArrayList<>(thursday_list_time), new ArrayList<>(firady_list_time), new ArrayList<>(sat_list_time), new ArrayList<>(sun_list_time));
+        kept_ticks = new boolean[]{tv_monday1_falg, tv_tuesday1_falg, tv_wednesday1_falg, tv_thursday1_falg, tv_friday1_falg, tv_saturday1_falg, tv_sunday1_falg};
+        kept_tabs = new Drawable[]{tv_monday.getBackground(), tv_tuesday.getBackground(), tv_wednesday.getBackground(), tv_thursday.getBackground(), tv_friday.getBackground(), tv_saturday.getBackground(), tv_sunday.getBackground()};
+        kept_colors = new int[]{tv_monday.getCurrentTextColor(), tv_tuesday.getCurrentTextColor(), tv_wednesday.getCurrentTextColor(), tv_thursday.getCurrentTextColor(), tv_friday.getCurrentTextColor(), tv_saturday.getCurrentTextColor(), tv_sunday.getCurrentTextColor()};
+    }
+
+    /**
+     * Puts back what keepRepeatState took. Only the days that were cleared get their ranges again,
+     * so the selected day keeps the list its adapter shows.
+     */
+    private void restoreRepeatState() {
+        List<List<Time_model>> lists = Arrays.asList(monday_list_time, tue_list_time, wen_list_time, thursday_list_time, firady_list_time, sat_list_time, sun_list_time);
+        TextView[] tabs = {tv_monday, tv_tuesday, tv_wednesday, tv_thursday, tv_friday, tv_saturday, tv_sunday};
+        for (int i = 0; i < tabs.length; i++) {
+            if (lists.get(i).isEmpty()) {
+                lists.get(i).addAll(kept_lists.get(i));
+            }
+            tabs[i].setBackgroundDrawable(kept_tabs[i]);
+            tabs[i].setTextColor(kept_colors[i]);
+        }
+        tv_monday1_falg = kept_ticks[0];
+        tv_tuesday1_falg = kept_ticks[1];
+        tv_wednesday1_falg = kept_ticks[2];
+        tv_thursday1_falg = kept_ticks[3];
+        tv_friday1_falg = kept_ticks[4];
+        tv_saturday1_falg = kept_ticks[5];
+        tv_sunday1_falg = kept_ticks[6];
     }
 
 
@@ -1254,18 +1300,24 @@ public class Goal_TimeBlockActivity extends AppCompatActivity implements View.On
         });
 
         alertDialogBuilder.setView(view);
-        // Dismissing with back or an outside tap leaves tv_type and the day lists unchanged.
-        // selcted_txt and the chip flags keep whatever was chosen.
+        // Cancel, back or an outside tap leaves tv_type unchanged and puts back the day lists and
+        // chip flags as they were before the dialog opened. selcted_txt keeps whatever was chosen.
         alertDialogBuilder.setCancelable(true);
 
         final AlertDialog alertDialog = alertDialogBuilder.create();
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                restoreRepeatState();
+            }
+        });
         alertDialog.show();
 
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                alertDialog.dismiss();
+                alertDialog.cancel();
             }
         });
 

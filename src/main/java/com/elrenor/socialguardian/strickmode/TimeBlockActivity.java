@@ -1,6 +1,8 @@
 package com.elrenor.socialguardian.strickmode;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
@@ -34,6 +36,7 @@ import com.elrenor.socialguardian.model.Active_Time_Model;
 import com.elrenor.socialguardian.model.Time_model;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -96,6 +99,13 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
     boolean tv_friday1_falg = false;
     boolean tv_saturday1_falg = false;
     boolean tv_sunday1_falg = false;
+    /**
+     * The days' ranges, ticks and tab backgrounds as they were before the repeat row was tapped,
+     * so that a cancelled dialog can put them back.
+     */
+    List<List<Time_model>> kept_lists;
+    boolean[] kept_ticks;
+    Drawable[] kept_tabs;
 
     /**
      * Per-day all-day state. A tab click pushes its day's value into the switch, and clear_list
@@ -855,9 +865,11 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
 
         } else if (v.getId() == R.id.lv_repeat) {
 
-            // getSelectted_List1 runs before the emptiness test, so it has already cleared the
-            // other six days and reset the tab highlights even when the toast is shown. The dialog
-            // therefore always starts from the selected day's ranges alone.
+            // getSelectted_List1 runs before the emptiness test and clears the other six days and
+            // the tab highlights, so the dialog starts from the selected day's ranges alone.
+            // keepRepeatState takes them first, so the toast branch and a cancelled dialog put
+            // them back.
+            keepRepeatState();
             if (getSelectted_List1().size() != 0) {
                 if (check_value) {
                     // All ticks are reset before the dialog opens; the dialog then ticks and locks
@@ -873,10 +885,39 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
                     Repeat_Dilog();
                 }
             } else {
+                restoreRepeatState();
                 Toast.makeText(this, "Select Schedules ", Toast.LENGTH_SHORT).show();
             }
         }
 
+    }
+
+    private void keepRepeatState() {
+        kept_lists = Arrays.asList(new ArrayList<>(monday_list_time), new ArrayList<>(tue_list_time), new ArrayList<>(wen_list_time), new ArrayList<>(thursday_list_time), new ArrayList<>(firady_list_time), new ArrayList<>(sat_list_time), new ArrayList<>(sun_list_time));
+        kept_ticks = new boolean[]{tv_monday1_falg, tv_tuesday1_falg, tv_wednesday1_falg, tv_thursday1_falg, tv_friday1_falg, tv_saturday1_falg, tv_sunday1_falg};
+        kept_tabs = new Drawable[]{tv_monday.getBackground(), tv_tuesday.getBackground(), tv_wednesday.getBackground(), tv_thursday.getBackground(), tv_friday.getBackground(), tv_saturday.getBackground(), tv_sunday.getBackground()};
+    }
+
+    /**
+     * Puts back what keepRepeatState took. Only the days that were cleared get their ranges again,
+     * so the selected day keeps the list its adapter shows.
+     */
+    private void restoreRepeatState() {
+        List<List<Time_model>> lists = Arrays.asList(monday_list_time, tue_list_time, wen_list_time, thursday_list_time, firady_list_time, sat_list_time, sun_list_time);
+        TextView[] tabs = {tv_monday, tv_tuesday, tv_wednesday, tv_thursday, tv_friday, tv_saturday, tv_sunday};
+        for (int i = 0; i < tabs.length; i++) {
+            if (lists.get(i).isEmpty()) {
+                lists.get(i).addAll(kept_lists.get(i));
+            }
+            tabs[i].setBackgroundDrawable(kept_tabs[i]);
+        }
+        tv_monday1_falg = kept_ticks[0];
+        tv_tuesday1_falg = kept_ticks[1];
+        tv_wednesday1_falg = kept_ticks[2];
+        tv_thursday1_falg = kept_ticks[3];
+        tv_friday1_falg = kept_ticks[4];
+        tv_saturday1_falg = kept_ticks[5];
+        tv_sunday1_falg = kept_ticks[6];
     }
 
     /**
@@ -1046,16 +1087,22 @@ public class TimeBlockActivity extends AppCompatActivity implements View.OnClick
 
 
         builder.setView(dialogView);
-        // Closing by back or an outside tap keeps the tick resets made before opening, and leaves
-        // the label and lists untouched.
+        // Cancel, back or an outside tap puts back the days and ticks as they were before the
+        // dialog opened, and leaves the label untouched.
         builder.setCancelable(true);
         AlertDialog alertDialog = builder.create();
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                restoreRepeatState();
+            }
+        });
         alertDialog.show();
 
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.dismiss();
+                alertDialog.cancel();
             }
         });
 

@@ -29,10 +29,12 @@ import com.elrenor.socialguardian.Utils;
 import com.elrenor.socialguardian.fragments.ScheduleFragment;
 import com.elrenor.socialguardian.fragments.ScheduleTabFragment;
 import com.elrenor.socialguardian.model.Active.Monday;
+import com.elrenor.socialguardian.model.Active.Tuesday;
 import com.elrenor.socialguardian.model.Active_Time_Model;
 import com.elrenor.socialguardian.model.Appdata;
 import com.elrenor.socialguardian.model.Schedule_Model;
 import com.elrenor.socialguardian.model.Time_model;
+import com.elrenor.socialguardian.strickmode.TimeBlockActivity;
 import com.elrenor.socialguardian.strickmode.UsageTimeActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -158,6 +160,25 @@ public class ScheduleWizardTest {
         time.setData("01:00 PM", "02:00 PM"); // the range the time dialog passes on OK
         tap(time.findViewById(R.id.btnSave));
         assertEquals(2, Utils.getActive_Time_Model_List(context).get(0).getMonday().getTime_modelList().size());
+    }
+
+    @Test
+    public void cancellingTheRepeatDialogKeepsTheOtherDays() {
+        Utils.setPrefrence_boolean(context, Utils.SCHEDULE_FIRST, false);
+        for (Class<? extends Activity> screen : List.of(TimeBlockActivity.class, TimeBlockActivity1.class)) {
+            Active_Time_Model days = monday("09:00 AM", "10:00 AM");
+            Tuesday tuesday = new Tuesday();
+            tuesday.setTime_modelList(days.getMonday().getTime_modelList());
+            days.setTuesday(tuesday);
+            Utils.setActive_Time_Model_List(context, List.of(days));
+            Activity time = Robolectric.buildActivity(screen).setup().get();
+            tap(time.findViewById(R.id.lv_repeat));
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+            tap(time.findViewById(R.id.btnSave));
+            Active_Time_Model saved = Utils.getActive_Time_Model_List(context).get(0);
+            assertEquals(screen.getSimpleName(), 1, saved.getMonday().getTime_modelList().size());
+            assertEquals(1, saved.getTuesday().getTime_modelList().size());
+        }
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -84,7 +85,13 @@ public class Goal_List_ActivityTest {
         times.setTuesday(tuesday);
         Utils.setActive_Time_Model_List(app, List.of(times));
 
-        Robolectric.buildActivity(Goal_TimeBlockActivity.class).setup().get().findViewById(R.id.btnSave).performClick();
+        Goal_TimeBlockActivity time = Robolectric.buildActivity(Goal_TimeBlockActivity.class).setup().get();
+        // The repeat dialog is opened and cancelled first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Utils.CLICK_EVENT_DELAY));
+        time.findViewById(R.id.lv_repeat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        time.findViewById(R.id.btnSave).performClick();
 
         Active_Time_Model saved = Utils.getActive_Time_Model_List(app).get(0);
         assertEquals(1, saved.getMonday().getTime_modelList().size());

@@ -63,6 +63,10 @@ public class HomeStatisticsTest {
         assertArrayEquals(new float[]{HOUR, 20 * MINUTE}, bars(chart).get(week).getYVals(), 0);
         assertEquals(80 * MINUTE, bars(chart).get(week).getY(), 0);
         assertEquals(String.format("%02d-", 7 * week + 1), chart.getXAxis().getValueFormatter().getFormattedValue(week).substring(0, 3));
+        // Coming back to the screen draws the month again, with its one average line.
+        host.controller.pause().resume();
+        idle();
+        assertEquals(1, chart.getAxisLeft().getLimitLines().size());
     }
 
     @Test

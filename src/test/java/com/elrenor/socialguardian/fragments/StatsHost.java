@@ -27,6 +27,7 @@ import com.github.mikephil.charting.data.Entry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
@@ -112,9 +113,12 @@ class StatsHost {
                 .setTimeStamp(to).setEventType(UsageEvents.Event.MOVE_TO_BACKGROUND).build());
     }
 
+    ActivityController<DashboardActivity> controller;
+
     DashboardActivity dashboard() {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        DashboardActivity dashboard = controller.get();
         idle();
         return dashboard;
     }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.util.Arrays;
@@ -70,6 +71,7 @@ public class StatsTabTest {
     }
 
     @Test
+    @Config(qualifiers = "en-rGB") // weeks start on Monday here; the charts' weeks still start on Sunday
     public void screenTimeChartsAddUpTheWatchedApps() {
         tap(dashboard.findViewById(R.id.btn_screenTime));
         BarChart chart = barChart(dashboard.findViewById(R.id.screen_today_viewPager));
@@ -110,6 +112,8 @@ public class StatsTabTest {
     public void theStatsPagesComeBackAfterTheSystemRecreatesTheScreen() {
         ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
         tap(controller.get().findViewById(R.id.llStatics));
+        tap(controller.get().findViewById(R.id.btn_pickup_count));
+        tap(controller.get().findViewById(R.id.tv_month_pikup_count));
         controller.recreate(); // as after a rotation, or the process coming back
         idle();
         tap(controller.get().findViewById(R.id.llStatics));

@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -110,8 +109,7 @@ public class StatsTabTest {
 
     @Test
     public void theStatsPagesComeBackAfterTheSystemRecreatesTheScreen() {
-        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
-        tap(controller.get().findViewById(R.id.llStatics));
+        ActivityController<DashboardActivity> controller = host.controller;
         tap(controller.get().findViewById(R.id.btn_pickup_count));
         tap(controller.get().findViewById(R.id.tv_month_pikup_count));
         controller.recreate(); // as after a rotation, or the process coming back
